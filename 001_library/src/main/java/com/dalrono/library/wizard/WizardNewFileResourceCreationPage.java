@@ -418,7 +418,9 @@ public class WizardNewFileResourceCreationPage extends WizardPage {
 	 *            the file name
 	 */
 	public void setFileName(String value) {
-		if (resourceNameField != null) {
+		if (resourceNameField == null) {
+			initialFileName = value;
+		} else {
 			resourceNameField.setText(value);
 			validateControls();
 		}

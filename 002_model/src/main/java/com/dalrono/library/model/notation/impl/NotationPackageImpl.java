@@ -37,7 +37,7 @@ public class NotationPackageImpl extends EPackageImpl implements NotationPackage
 	 * @generated
 	 */
 	private NotationPackageImpl() {
-		super("http://www.schematics.example/library/model/notation", NotationFactory.eINSTANCE);
+		super(NotationPackage.eNS_URI, NotationFactory.eINSTANCE);
 	}
 
 	private static boolean isInited = false;
@@ -54,18 +54,18 @@ public class NotationPackageImpl extends EPackageImpl implements NotationPackage
 	 * @generated
 	 */
 	public static NotationPackage init() {
-		if (isInited) return (NotationPackage)EPackage.Registry.INSTANCE.getEPackage("http://www.schematics.example/library/model/notation");
+		if (isInited) return (NotationPackage)EPackage.Registry.INSTANCE.getEPackage(NotationPackage.eNS_URI);
 
 		// Obtain or create and register package
-		Object registeredNotationPackage = EPackage.Registry.INSTANCE.get("http://www.schematics.example/library/model/notation");
+		Object registeredNotationPackage = EPackage.Registry.INSTANCE.get(NotationPackage.eNS_URI);
 		NotationPackageImpl theNotationPackage = registeredNotationPackage instanceof NotationPackageImpl ? (NotationPackageImpl)registeredNotationPackage : new NotationPackageImpl();
 
 		isInited = true;
 
 		// Obtain or create and register interdependencies
-		Object registeredPackage = EPackage.Registry.INSTANCE.getEPackage("http://www.schematics.example/library/model/notation/diagram");
+		Object registeredPackage = EPackage.Registry.INSTANCE.getEPackage(DiagramPackage.eNS_URI);
 		DiagramPackageImpl theDiagramPackage = (DiagramPackageImpl)(registeredPackage instanceof DiagramPackageImpl ? registeredPackage : DiagramPackage.eINSTANCE);
-		registeredPackage = EPackage.Registry.INSTANCE.getEPackage("http://www.schematics.example/library/model/semantic");
+		registeredPackage = EPackage.Registry.INSTANCE.getEPackage(SemanticPackage.eNS_URI);
 		SemanticPackageImpl theSemanticPackage = (SemanticPackageImpl)(registeredPackage instanceof SemanticPackageImpl ? registeredPackage : SemanticPackage.eINSTANCE);
 
 		// Create package meta-data objects
@@ -82,7 +82,7 @@ public class NotationPackageImpl extends EPackageImpl implements NotationPackage
 		theNotationPackage.freeze();
 
 		// Update the registry and return the package
-		EPackage.Registry.INSTANCE.put("http://www.schematics.example/library/model/notation", theNotationPackage);
+		EPackage.Registry.INSTANCE.put(NotationPackage.eNS_URI, theNotationPackage);
 		return theNotationPackage;
 	}
 
@@ -168,10 +168,10 @@ public class NotationPackageImpl extends EPackageImpl implements NotationPackage
 		// Initialize package
 		setName("notation");
 		setNsPrefix("notation");
-		setNsURI("http://www.schematics.example/library/model/notation");
+		setNsURI(NotationPackage.eNS_URI);
 
 		// Obtain other dependent packages
-		DiagramPackage theDiagramPackage = (DiagramPackage)EPackage.Registry.INSTANCE.getEPackage("http://www.schematics.example/library/model/notation/diagram");
+		DiagramPackage theDiagramPackage = (DiagramPackage)EPackage.Registry.INSTANCE.getEPackage(DiagramPackage.eNS_URI);
 
 		// Add subpackages
 		getESubpackages().add(theDiagramPackage);
@@ -188,7 +188,7 @@ public class NotationPackageImpl extends EPackageImpl implements NotationPackage
 		initEAttribute(getNotation_Diagram(), ecorePackage.getEString(), "diagram", null, 0, 1, Notation.class, !IS_TRANSIENT, !IS_VOLATILE, IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
 
 		// Create resource
-		createResource("http://www.schematics.example/library/model/notation");
+		createResource(NotationPackage.eNS_URI);
 	}
 
 } //NotationPackageImpl
