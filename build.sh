@@ -8,6 +8,8 @@ export JAVA_HOME
 MVN_DIR=$HOME/.m2/tools/apache-maven-3.9.11
 if [ ! -x "$MVN_DIR/bin/mvn" ]; then
   mkdir -p "$HOME/.m2/tools"
+  # run outside the project, whose Tycho build the installed Maven cannot load
+  cd "$HOME/.m2/tools"
   mvn -B -q dependency:copy -Dartifact=org.apache.maven:apache-maven:3.9.11:tar.gz:bin -DoutputDirectory="$HOME/.m2/tools"
   tar xzf "$HOME/.m2/tools/apache-maven-3.9.11-bin.tar.gz" -C "$HOME/.m2/tools"
 fi
