@@ -4,6 +4,7 @@ import java.io.IOException;
 import java.util.HashMap;
 
 import com.dalrono.library.LibraryPlugin;
+import com.dalrono.library.pages.LibraryPage;
 import com.dalrono.library.pages.PageInputProxy;
 import com.dalrono.library.pages.resources.LibResourceFactory;
 
@@ -19,33 +20,42 @@ import org.eclipse.emf.edit.domain.IEditingDomainProvider;
 import org.eclipse.emf.edit.provider.ComposedAdapterFactory;
 import org.eclipse.emf.edit.provider.ReflectiveItemProviderAdapterFactory;
 import org.eclipse.emf.edit.provider.resource.ResourceItemProviderAdapterFactory;
+import org.eclipse.emf.edit.ui.provider.AdapterFactoryContentProvider;
+import org.eclipse.emf.edit.ui.view.ExtendedPropertySheetPage;
+import org.eclipse.jface.viewers.StructuredSelection;
 import org.eclipse.ui.IEditorInput;
 import org.eclipse.ui.IEditorSite;
 import org.eclipse.ui.IFileEditorInput;
 import org.eclipse.ui.PartInitException;
 import org.eclipse.ui.forms.editor.FormEditor;
+import org.eclipse.ui.views.properties.IPropertySheetPage;
 
 /**
  * Base of the library's form editors: loads the edited model through {@link LibResourceFactory}
- * into an editing domain, hands its pages a {@link PageInputProxy}, and is dirty while the
- * command stack holds unsaved commands.
+ * into an editing domain, hands its pages a {@link PageInputProxy}, is dirty while the command
+ * stack holds unsaved commands, and shows its selection in the Properties view.
  */
 public abstract class LibraryEditor extends FormEditor implements IEditingDomainProvider {
 
-	protected ComposedAdapterFactory adapterFactory;
-	protected AdapterFactoryEditingDomain editingDomain;
+	private ComposedAdapterFactory adapterFactory;
+	private AdapterFactoryEditingDomain editingDomain;
 	protected Resource resource;
-	protected PageInputProxy pageInput;
+	private PageInputProxy pageInput;
+	private ExtendedPropertySheetPage propertySheetPage;
 
 	@Override
 	public void init(IEditorSite site, IEditorInput input) throws PartInitException {
 		super.init(site, input);
-		setPartName(input.getName());
 		adapterFactory = new ComposedAdapterFactory(new AdapterFactory[] {
 				new ResourceItemProviderAdapterFactory(), new ReflectiveItemProviderAdapterFactory() });
 		BasicCommandStack commandStack = new BasicCommandStack();
-		commandStack.addCommandStackListener(event -> getContainer().getDisplay()
-				.asyncExec(() -> firePropertyChange(PROP_DIRTY)));
+		commandStack.addCommandStackListener(event -> getContainer().getDisplay().asyncExec(() -> {
+			firePropertyChange(PROP_DIRTY);
+			if (propertySheetPage != null && propertySheetPage.getControl() != null
+					&& !propertySheetPage.getControl().isDisposed()) {
+				propertySheetPage.refresh();
+			}
+		}));
 		editingDomain = new AdapterFactoryEditingDomain(adapterFactory, commandStack, new HashMap<>());
 		editingDomain.getResourceSet().getResourceFactoryRegistry().getExtensionToFactoryMap()
 				.put(Resource.Factory.Registry.DEFAULT_EXTENSION, new LibResourceFactory());
@@ -54,7 +64,40 @@ public abstract class LibraryEditor extends FormEditor implements IEditingDomain
 		} catch (RuntimeException exception) {
 			throw new PartInitException(exception.getMessage(), exception);
 		}
+		setPartName(URI.decode(resource.getURI().lastSegment()));
 		pageInput = new PageInputProxy(input, editingDomain);
+	}
+
+	/**
+	 * Adds a form page and hands it the {@link PageInputProxy} in place of the editor's input.
+	 */
+	protected void addLibraryPage(LibraryPage page) throws PartInitException {
+		addPage(page);
+		page.init(getEditorSite(), pageInput);
+	}
+
+	@Override
+	protected void createPages() {
+		super.createPages();
+		// the model's root is the selection until a page selects something else
+		getSite().getSelectionProvider().setSelection(new StructuredSelection(resource.getContents().get(0)));
+	}
+
+	/**
+	 * Gives the Properties view a page whose entries {@link CustomPropertySheetSorter} orders.
+	 */
+	@Override
+	public <T> T getAdapter(Class<T> type) {
+		if (type == IPropertySheetPage.class) {
+			propertySheetPage = new ExtendedPropertySheetPage(editingDomain) {
+				{
+					setSorter(new CustomPropertySheetSorter());
+				}
+			};
+			propertySheetPage.setPropertySourceProvider(new AdapterFactoryContentProvider(adapterFactory));
+			return type.cast(propertySheetPage);
+		}
+		return super.getAdapter(type);
 	}
 
 	private static URI getURI(IEditorInput input) {

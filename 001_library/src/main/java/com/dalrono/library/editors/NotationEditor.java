@@ -17,7 +17,7 @@ public class NotationEditor extends LibraryEditor {
 	@Override
 	protected void addPages() {
 		try {
-			addPage(new ToolPage(this), pageInput);
+			addLibraryPage(new ToolPage(this));
 			Notation notation = (Notation) resource.getContents().get(0);
 			if (notation.getDiagram() != null) {
 				URI diagramURI = URI.createURI(notation.getDiagram()).resolve(resource.getURI());

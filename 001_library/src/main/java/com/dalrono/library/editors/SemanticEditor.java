@@ -6,14 +6,15 @@ import com.dalrono.library.pages.semantic.GeneralPage;
 import org.eclipse.ui.PartInitException;
 
 /**
- * The Semantic editor: the {@link GeneralPage} and the features page.
+ * The Semantic editor: the {@link GeneralPage} and the {@link FeaturesPage}.
  */
 public class SemanticEditor extends LibraryEditor {
 
 	@Override
 	protected void addPages() {
 		try {
-			addPage(new GeneralPage(this), pageInput);
+			addLibraryPage(new GeneralPage(this));
+			addLibraryPage(new FeaturesPage(this));
 		} catch (PartInitException exception) {
 			LibraryPlugin.INSTANCE.log(exception);
 		}

@@ -217,7 +217,8 @@ public class FeaturesSection extends SectionPart implements IPropertyChangeListe
 				if (keyword == null || keyword.length() == 0) return true;
 				if (element instanceof Feature) {
 					Feature feature = (Feature)element;
-					if (feature.getName().contains(keyword) || feature.getTitle().contains(keyword)) return true;
+					if ((feature.getName() != null && feature.getName().contains(keyword))
+							|| (feature.getTitle() != null && feature.getTitle().contains(keyword))) return true;
 				}
 				return false;
 			}

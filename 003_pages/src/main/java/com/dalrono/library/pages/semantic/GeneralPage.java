@@ -606,6 +606,7 @@ public class GeneralPage extends LibraryPage {
 	 */
 	private void updateAbstractionView(boolean isAbstract) {
 		// Update UI elements
+		abstractAction.setChecked(isAbstract);
 		if (isAbstract) {
 			abstractAction.setImageDescriptor(LibraryPagesPluginImages.DESC_CHECKBOX_ACTIVE);
 			abstractAction.setText(getString("_UI_ActionConcreteLabel"));
