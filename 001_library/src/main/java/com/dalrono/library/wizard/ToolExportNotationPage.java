@@ -147,7 +147,7 @@ public class ToolExportNotationPage extends WizardPage {
   
 	  /**
 	   * Loads the file into a fresh ResourceSet on every call, so each validation rereads it from
-	   * disk. The first root object is returned as a Notation.
+	   * disk. The first root object is returned if it is a Notation, otherwise null.
 	   */
 	  private Notation getModel(String path) {
 		  // (1) get a URI that represents the location of our EMF model
@@ -166,7 +166,7 @@ public class ToolExportNotationPage extends WizardPage {
 		  // (4) inspect the contents of the Resource
 		  EObject o = (EObject)r.getContents().get(0);
 
-		  return (Notation)o;
+		  return o instanceof Notation ? (Notation) o : null;
 	  }
 	  
 	  /**

@@ -104,15 +104,23 @@ final class TestUtil {
 		return title;
 	}
 
-	/** The open dialog: the newest visible shell that has a parent. */
+	/** The open dialog: a visible shell that has a parent and no visible dialog of its own. */
 	private static Shell dialogShell() {
-		Shell dialog = null;
 		for (Shell shell : Display.getCurrent().getShells()) {
-			if (shell.isVisible() && shell.getParent() != null) {
-				dialog = shell;
+			if (shell.isVisible() && shell.getParent() != null && !hasVisibleChild(shell)) {
+				return shell;
 			}
 		}
-		return dialog;
+		return null;
+	}
+
+	private static boolean hasVisibleChild(Shell shell) {
+		for (Shell child : shell.getShells()) {
+			if (child.isVisible()) {
+				return true;
+			}
+		}
+		return false;
 	}
 
 	static <T extends Control> T find(Composite parent, Class<T> type) {
