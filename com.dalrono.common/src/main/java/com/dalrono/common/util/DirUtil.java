@@ -1,7 +1,6 @@
 package com.dalrono.common.util;
 
 import java.io.File;
-import java.io.IOException;
 import java.net.URISyntaxException;
 import java.net.URL;
 import java.nio.file.Path;
