@@ -26,6 +26,7 @@ import org.eclipse.jface.viewers.StructuredSelection;
 import org.eclipse.ui.IEditorInput;
 import org.eclipse.ui.IEditorSite;
 import org.eclipse.ui.IFileEditorInput;
+import org.eclipse.ui.IURIEditorInput;
 import org.eclipse.ui.PartInitException;
 import org.eclipse.ui.forms.editor.FormEditor;
 import org.eclipse.ui.views.properties.IPropertySheetPage;
@@ -107,6 +108,10 @@ public abstract class LibraryEditor extends FormEditor implements IEditingDomain
 		if (input instanceof IFileEditorInput fileInput) {
 			// the pages resolve the paths stored in the model against the file system
 			return URI.createFileURI(fileInput.getFile().getLocation().toOSString());
+		}
+		if (input instanceof IURIEditorInput uriInput) {
+			// File > Open File on a file outside the workspace
+			return URI.createURI(uriInput.getURI().toString());
 		}
 		throw new IllegalArgumentException(input.getName());
 	}

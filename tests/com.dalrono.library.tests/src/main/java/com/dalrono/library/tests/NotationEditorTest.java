@@ -21,6 +21,7 @@ import com.dalrono.library.model.notation.diagram.DiagramFactory;
 import com.dalrono.library.model.semantic.SemanticFactory;
 import com.dalrono.library.pages.notation.ToolPage;
 
+import org.eclipse.core.filesystem.EFS;
 import org.eclipse.emf.common.ui.URIEditorInput;
 import org.eclipse.emf.common.util.URI;
 import org.eclipse.emf.edit.domain.IEditingDomainProvider;
@@ -33,6 +34,7 @@ import org.eclipse.swt.widgets.Tree;
 import org.eclipse.ui.IEditorPart;
 import org.eclipse.ui.SubActionBars;
 import org.eclipse.ui.forms.editor.FormEditor;
+import org.eclipse.ui.ide.IDE;
 import org.eclipse.ui.part.MultiPageEditorPart;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
@@ -61,8 +63,8 @@ public class NotationEditorTest {
 		File file = new File(dir, "and.cnot");
 		TestUtil.save(notation, file);
 
-		FormEditor editor = (FormEditor) TestUtil.page().openEditor(
-				new URIEditorInput(URI.createFileURI(file.getAbsolutePath())), "com.dalrono.library.editor.NotationEditorID");
+		// as File > Open File does
+		FormEditor editor = (FormEditor) IDE.openEditorOnFileStore(TestUtil.page(), EFS.getLocalFileSystem().fromLocalFile(file));
 		ToolPage page = (ToolPage) editor.findPage("notation_tool");
 		assertNotNull(page.getPartControl());
 		assertFalse(editor.isDirty());
