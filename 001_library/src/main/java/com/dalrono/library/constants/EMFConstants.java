@@ -13,7 +13,7 @@ public class EMFConstants {
 	/**
 	 *  Common separator char for fragment URI
 	 */
-	public static final char FRAGMENT_SEPARATOR = '?';
+	public static final char FRAGMENT_SEPARATOR = '#';
 	
 	/**
 	 * Protocol for Eclipse's resource registry

@@ -7,7 +7,7 @@ public class EMFConstants {
 	
 	public static final String XMI_ENCODING = "UTF-8";
 
-	public static final char FRAGMENT_SEPARATOR = '?';
+	public static final char FRAGMENT_SEPARATOR = '#';
 
 	public static final String PLATFORM_SCHEME = "platform";
 
