@@ -80,13 +80,19 @@ public class ExportToolOperation implements IRunnableWithProgress {
 
 			try {
 				// Reached only if the loop was not cancelled. A cancel propagates
-				// InterruptedException and the zip is not finished.
+				// InterruptedException, and the finally block below only closes the zip.
 				exporter.finished();
 			} catch (IOException e) {
 				throw new InvocationTargetException(e, NLS.bind(getString("ZipExport_cannotClose"), e.getMessage()));
 			}
 		} finally {
-			// Runs on every path, including cancellation and close failure.
+			// Runs on every path, including cancellation and close failure. Closing a closed zip
+			// does nothing, and a close failure here comes after the one the run ends with.
+			try {
+				exporter.finished();
+			} catch (IOException e) {
+				// already reported
+			}
 			progressMonitor.done();
 		}
 	}

@@ -147,8 +147,9 @@ public class ImportToolOperation implements IRunnableWithProgress {
 
 		String paletteEntryPath = map.get("paletteEntryPath");
 		String paletteEntryTitle = map.get("paletteEntryTitle");
-		// A drawer is added once per path; an existing path keeps its title.
-		if (!pathSet.contains(paletteEntryPath)) {
+		// A drawer is added once per path; an existing path keeps its title. A header without a
+		// path adds none.
+		if (paletteEntryPath != null && !pathSet.contains(paletteEntryPath)) {
 			// For example, "a=A" with path b and title B becomes "a=A,b=B".
 			paletteDrawersPreferenceString += "," + paletteEntryPath + "=" + paletteEntryTitle;
 			store.setValue("com.dalrono.preference.library_drawers", paletteDrawersPreferenceString);
@@ -163,14 +164,14 @@ public class ImportToolOperation implements IRunnableWithProgress {
 	 * @throws IOException if reading or writing fails
 	 */
 	private void extractFile(InputStream is, File destFile) throws IOException {
-		BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(destFile));
-		// Copies in 4 KiB chunks. The input stream is closed when the zip closes.
-		byte[] bytesIn = new byte[4096];
-		int read = 0;
-		while ((read = is.read(bytesIn)) != -1) {
-			bos.write(bytesIn, 0, read);
+		try (BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(destFile))) {
+			// Copies in 4 KiB chunks. The input stream is closed when the zip closes.
+			byte[] bytesIn = new byte[4096];
+			int read = 0;
+			while ((read = is.read(bytesIn)) != -1) {
+				bos.write(bytesIn, 0, read);
+			}
 		}
-		bos.close();
 	}
 
 	/**

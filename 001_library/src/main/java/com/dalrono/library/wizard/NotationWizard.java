@@ -8,6 +8,7 @@ import com.dalrono.library.model.notation.diagram.DiagramFactory;
 import com.dalrono.library.pages.resources.LibResourceFactory;
 
 import java.io.File;
+import java.lang.reflect.InvocationTargetException;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.List;
@@ -89,12 +90,12 @@ public class NotationWizard extends Wizard implements INewWizard {
 			
 			final String name = detailPage.getName();
 			final String hint = detailPage.getHint();
-			final String desc = detailPage.getDescription();
+			final String desc = detailPage.getDescriptionText();
 			
 			// Do the work within an operation.
 			WorkspaceModifyOperation operation = new WorkspaceModifyOperation() {
 				@Override
-				protected void execute(IProgressMonitor progressMonitor) {
+				protected void execute(IProgressMonitor progressMonitor) throws InvocationTargetException {
 					try {
 						LibResourceFactory factory = new LibResourceFactory();
 						
@@ -141,7 +142,7 @@ public class NotationWizard extends Wizard implements INewWizard {
 						notationXmiResource.save(LibResourceFactory.getDefaultSaveOptions());
 
 					} catch (Exception exception) {
-						LibraryPlugin.INSTANCE.log(exception);
+						throw new InvocationTargetException(exception);
 					} finally {
 						progressMonitor.done();
 					}

@@ -164,7 +164,7 @@ public class NotationWizardDetailPage extends WizardPage {
 		return nameText.getText();
 	}
 	
-	public String getDescription() {
+	public String getDescriptionText() {
 		return descText.getText();
 	}
 

@@ -264,7 +264,7 @@ public class NotationWizardFilePage extends WizardNewFileResourceCreationPage {
 	public URI getDiagramURI() {
 		// The diagram goes in the same folder as the notation, named after the notation file with
 		// the diagram extension in place of the notation one.
-		IPath path = getContainerFullPath().append(getFileName().replace(NotationWizard.FILE_NOTATION_EXTENSION, NotationWizard.FILE_DIAGRAM_EXTENSION));
+		IPath path = getContainerFullPath().append(getFileName()).removeFileExtension().addFileExtension(NotationWizard.FILE_DIAGRAM_EXTENSION);
 		return URI.createFileURI(path.toOSString());		
 	}
 }

@@ -8,6 +8,7 @@ import com.dalrono.library.model.semantic.SemanticFactory;
 import com.dalrono.library.pages.resources.LibResourceFactory;
 
 import java.io.File;
+import java.lang.reflect.InvocationTargetException;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.List;
@@ -98,7 +99,7 @@ public class SemanticWizard extends Wizard implements INewWizard
       // Reads the detail page here, so the name the user typed becomes the model title, not the
       // file name.
       final String title = detailPage.getName();
-      final String desc = detailPage.getDescription();
+      final String desc = detailPage.getDescriptionText();
       final String icon = fileResourcePage.getIconPath();
       // All paths stored in the model (icon, EGL, EVL, supertypes) are made relative to this
       // folder. For example, a model in /lib/a and a supertype at /lib/b/X become "../b/X".
@@ -110,7 +111,7 @@ public class SemanticWizard extends Wizard implements INewWizard
         new WorkspaceModifyOperation() 
         {
           @Override
-		protected void execute(IProgressMonitor progressMonitor) 
+		protected void execute(IProgressMonitor progressMonitor) throws InvocationTargetException
           {
             try 
             {
@@ -126,7 +127,7 @@ public class SemanticWizard extends Wizard implements INewWizard
               //
               Semantic semantic = (Semantic) createInitialModel();
               // Everything below runs before the resource is saved, so an exception at any step is
-              // logged by the catch and nothing is written.
+              // passed on by the catch, nothing is written and the wizard stays open.
               semantic.setAbstraction(isAbstraction);
               semantic.setTitle(title);
               semantic.setDescription(desc);
@@ -205,11 +206,11 @@ public class SemanticWizard extends Wizard implements INewWizard
             }
             catch (Exception exception) 
             {
-              LibraryPlugin.INSTANCE.log(exception);
+              throw new InvocationTargetException(exception);
             }
             finally
             {
-              // Always signals completion, even when the work above failed and was only logged.
+              // Always signals completion, even when the work above failed.
               progressMonitor.done();
             }
           }

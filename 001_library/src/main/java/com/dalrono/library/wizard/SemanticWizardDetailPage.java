@@ -188,7 +188,7 @@ public class SemanticWizardDetailPage extends WizardPage {
       return nameText.getText(); 
     }
 	
-	public String getDescription()
+	public String getDescriptionText()
     {
       return descText.getText(); 
     }

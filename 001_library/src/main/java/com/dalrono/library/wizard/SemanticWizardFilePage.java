@@ -311,11 +311,11 @@ public class SemanticWizardFilePage extends WizardNewFileResourceCreationPage
   public IPath getEglPath()
   {
     // The EGL file sits in the same container as the model and has the same base name.
-    return getContainerFullPath().append(getFileName().replace(NotationWizard.FILE_SEMANTIC_EXTENSION, NotationWizard.FILE_EGL_EXTENSION));
+    return getContainerFullPath().append(getFileName()).removeFileExtension().addFileExtension(NotationWizard.FILE_EGL_EXTENSION);
   }
   
   public IPath getEvlPath()
   {
-    return getContainerFullPath().append(getFileName().replace(NotationWizard.FILE_SEMANTIC_EXTENSION, NotationWizard.FILE_EVL_EXTENSION));
+    return getContainerFullPath().append(getFileName()).removeFileExtension().addFileExtension(NotationWizard.FILE_EVL_EXTENSION);
   }
 }

@@ -85,6 +85,7 @@ public class ToolExportNotationPage extends WizardPage {
 		filePathField = new Text(resourceGroup, SWT.SINGLE | SWT.BORDER);
 		filePathField.setLayoutData(new GridData(GridData.FILL_HORIZONTAL));
 		filePathField.setFont(font);
+		filePathField.addModifyListener(e -> validatePage());
 		  
 		// browse button
 		fileBrowseButton = new Button(resourceGroup, SWT.PUSH);
@@ -147,7 +148,8 @@ public class ToolExportNotationPage extends WizardPage {
   
 	  /**
 	   * Loads the file into a fresh ResourceSet on every call, so each validation rereads it from
-	   * disk. The first root object is returned if it is a Notation, otherwise null.
+	   * disk. The first root object is returned if it is a Notation, otherwise null, as for a file
+	   * that does not load.
 	   */
 	  private Notation getModel(String path) {
 		  // (1) get a URI that represents the location of our EMF model
@@ -160,13 +162,18 @@ public class ToolExportNotationPage extends WizardPage {
 		  // as a Notation.
 		  rs.getPackageRegistry().put("http://www.dalrono.com/library/model/notation", NotationPackage.eINSTANCE);
 	   
-		  // (3) an EMF Resource
-		  Resource r = rs.getResource(mURI, true);
-		   
-		  // (4) inspect the contents of the Resource
-		  EObject o = (EObject)r.getContents().get(0);
+		  try {
+			  // (3) an EMF Resource
+			  Resource r = rs.getResource(mURI, true);
+			   
+			  // (4) inspect the contents of the Resource
+			  EObject o = (EObject)r.getContents().get(0);
 
-		  return o instanceof Notation ? (Notation) o : null;
+			  return o instanceof Notation ? (Notation) o : null;
+		  } catch (RuntimeException e) {
+			  // a missing, unreadable or empty file is no notation either
+			  return null;
+		  }
 	  }
 	  
 	  /**

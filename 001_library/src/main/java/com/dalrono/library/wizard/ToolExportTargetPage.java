@@ -77,6 +77,7 @@ public class ToolExportTargetPage extends WizardPage {
 		containerPathField = new Text(resourceGroup, SWT.SINGLE | SWT.BORDER);
 		containerPathField.setLayoutData(new GridData(GridData.FILL_HORIZONTAL));
 		containerPathField.setFont(font);
+		containerPathField.addModifyListener(e -> validatePage());
 		  
 		// browse button
 		containerBrowseButton = new Button(resourceGroup, SWT.PUSH);

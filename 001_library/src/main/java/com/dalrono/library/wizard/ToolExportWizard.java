@@ -91,15 +91,15 @@ public class ToolExportWizard extends Wizard implements IExportWizard {
 		Path destinationPath = Paths.get(destination).resolve(hint + ".cpkg");
 
 		Set<File> filesToExport = getExportFiles(notation);
-		String[] paletteInfo = getPalettePathInfo(notation.getPath());
+		String[] paletteInfo = notation.getPath() != null ? getPalettePathInfo(notation.getPath()) : null;
 		
-		// With no files or no palette info, finish returns true without exporting and the wizard
-		// closes.
+		// With no files or no palette info, nothing is exported and the wizard stays open.
 		if (filesToExport != null && filesToExport.size() > 0 && paletteInfo != null && paletteInfo.length > 0) {
 			return executeExportOperation(new ExportToolOperation(filesToExport, destinationPath.toFile(), paletteInfo[0], paletteInfo[1]));
 		}
 
-		return true;
+		displayErrorDialog(getString("_UI_ToolExportWizard_error_no_palette"));
+		return false;
 	}
 
 	/**
@@ -151,7 +151,7 @@ public class ToolExportWizard extends Wizard implements IExportWizard {
 		} catch (InterruptedException e) {
 			return false;
 		} catch (InvocationTargetException e) {
-			displayErrorDialog(e.getMessage());
+			displayErrorDialog(e.getMessage() != null ? e.getMessage() : e.getTargetException().getMessage());
 			return false;
 		}
 

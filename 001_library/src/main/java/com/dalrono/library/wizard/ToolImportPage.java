@@ -77,6 +77,7 @@ public class ToolImportPage extends WizardPage {
 		filePathField = new Text(resourceGroup, SWT.SINGLE | SWT.BORDER);
 		filePathField.setLayoutData(new GridData(GridData.FILL_HORIZONTAL));
 		filePathField.setFont(font);
+		filePathField.addModifyListener(e -> validatePage());
 		  
 		// browse button
 		fileBrowseButton = new Button(resourceGroup, SWT.PUSH);

@@ -70,7 +70,7 @@ public class ToolImportWizard extends Wizard implements IImportWizard {
 		} catch (InterruptedException e) {
 			return false;
 		} catch (InvocationTargetException e) {
-			displayErrorDialog(e.getMessage());
+			displayErrorDialog(e.getMessage() != null ? e.getMessage() : e.getTargetException().getMessage());
 			return false;
 		}
 

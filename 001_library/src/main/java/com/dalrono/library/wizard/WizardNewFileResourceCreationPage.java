@@ -144,7 +144,7 @@ public class WizardNewFileResourceCreationPage extends WizardPage {
 	 * The height of the linked resource group used for toggling the "Advanced"
 	 * button.
 	 */
-	private int linkedResourceGroupHeight;
+	private int linkedResourceGroupHeight = -1;
 
 	/**
 	 * Creates a new page with the given name.
@@ -217,6 +217,11 @@ public class WizardNewFileResourceCreationPage extends WizardPage {
 		if (initialContainerFullPath != null) {
 			containerNameField.setText(initialContainerFullPath.toString());
 		}
+		containerNameField.addModifyListener(new ModifyListener() {
+			public void modifyText(ModifyEvent e) {
+				validateControls();
+			}
+		});
 
 		containerBrowseButton = new Button(resourceComposite, SWT.PUSH);
 		containerBrowseButton.setText("Browse");
@@ -314,8 +319,6 @@ public class WizardNewFileResourceCreationPage extends WizardPage {
 		String selection = dialog.open();
 		if (selection != null) {
 			containerNameField.setText(selection);
-			// The container field has no modify listener, so changes to it must be validated
-			// explicitly.
 			validateControls();
 		}
 	}
@@ -510,6 +513,8 @@ public class WizardNewFileResourceCreationPage extends WizardPage {
 			IPath path = getContainerFullPath().append(getFileName());
 			boolean result = validateFullResourcePath(path);
 			setPageComplete(result);
+			// Shows the problem of the full path, or clears one an earlier run showed.
+			setMessage(result ? null : problemMessage, problemType);
 			return result;
 		} else {
 			setPageComplete(false);
@@ -546,7 +551,7 @@ public class WizardNewFileResourceCreationPage extends WizardPage {
 			problemMessage = getString("ResourceGroup_pathOccupied");
 			return false;
 		} else {
-			String containerText = containerNameField.getText();
+			String containerText = path.toOSString();
 			java.nio.file.Path lib = Paths.get(DirUtil.LIB_PATH);
 			java.nio.file.Path dir = Paths.get(containerText);
 			// With LIB_PATH "/a/lib", "/a/lib/parts" relativizes to "parts" and is accepted.
@@ -574,9 +579,10 @@ public class WizardNewFileResourceCreationPage extends WizardPage {
 	protected boolean validateFullResourcePath(IPath resourcePath) {
 		IFileStore fStore = EFS.getLocalFileSystem().getStore(resourcePath);
 		IFileInfo fInfo = fStore.fetchInfo();
-		// Both conditions must hold for the path to be rejected here.
-		if (fInfo.getError() != 0 && fInfo.isDirectory()) {
+		// A path that cannot be read, or that is a folder, is rejected here.
+		if (fInfo.getError() != 0 || fInfo.isDirectory()) {
 			problemType = PROBLEM_PATH_INVALID;
+			problemMessage = NLS.bind(getString("ResourceGroup_nameExists"), getFileName());
 			return false;
 		}
 		// A true flag makes an existing file a problem, as setAllowExistingResources documents.

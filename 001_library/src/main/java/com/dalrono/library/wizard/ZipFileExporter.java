@@ -64,19 +64,16 @@ public class ZipFileExporter implements IFileExporter {
 			entry.setMethod(ZipEntry.STORED);
 			/* calc size and crc, keeping the content for the write below */
 			ByteArrayOutputStream content = new ByteArrayOutputStream();
-			try {
-				int length = 0;
-				CRC32 checksumCalculator = new CRC32();
-				int n;
-				while ((n = contentStream.read(readBuffer)) > 0) {
-					checksumCalculator.update(readBuffer, 0, n);
-					content.write(readBuffer, 0, n);
-					length += n;
-				}
-				entry.setSize(length);
-				entry.setCrc(checksumCalculator.getValue());
-			} catch (Exception e) {
+			int length = 0;
+			CRC32 checksumCalculator = new CRC32();
+			int n;
+			while ((n = contentStream.read(readBuffer)) > 0) {
+				checksumCalculator.update(readBuffer, 0, n);
+				content.write(readBuffer, 0, n);
+				length += n;
 			}
+			entry.setSize(length);
+			entry.setCrc(checksumCalculator.getValue());
 			// The original stream was consumed by the checksum pass, so the buffered copy is
 			// written instead.
 			contentStream = new ByteArrayInputStream(content.toByteArray());
@@ -88,12 +85,10 @@ public class ZipFileExporter implements IFileExporter {
 		}
 		/* write */
 		outputStream.putNextEntry(entry);
-		try {
-			int n;
-			while ((n = contentStream.read(readBuffer)) > 0) {
-				outputStream.write(readBuffer, 0, n);
-			}
-		} catch (Exception e) {
+		// A read or write failure is passed on to the caller, which reports the entry.
+		int n;
+		while ((n = contentStream.read(readBuffer)) > 0) {
+			outputStream.write(readBuffer, 0, n);
 		}
 		outputStream.closeEntry();
 	}

@@ -9,7 +9,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Method;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -27,7 +26,6 @@ import com.dalrono.library.editors.SemanticEditor;
 import com.dalrono.library.model.notation.Notation;
 import com.dalrono.library.model.semantic.Attribute;
 import com.dalrono.library.model.semantic.Semantic;
-import com.dalrono.library.wizard.WizardNewFileResourceCreationPage;
 
 import org.eclipse.jface.dialogs.ErrorDialog;
 import org.eclipse.jface.viewers.StructuredSelection;
@@ -87,25 +85,6 @@ public class WizardTest {
 		widget.notifyListeners(SWT.FocusOut, new Event());
 	}
 
-	/** Types the folder and validates the page, as its Browse button does. */
-	private static void typeFolder(IWizardPage page, File folder) throws Exception {
-		type(page, "containerNameField", folder.getAbsolutePath());
-		Method validate = WizardNewFileResourceCreationPage.class.getDeclaredMethod("validateControls");
-		validate.setAccessible(true);
-		validate.invoke(page);
-	}
-
-	/**
-	 * Types the path into the page's field and validates the page, as its Browse button does
-	 * with the path its dialog gives.
-	 */
-	private static void browse(IWizardPage page, String field, File file) throws Exception {
-		type(page, field, file.getAbsolutePath());
-		Method validate = page.getClass().getDeclaredMethod("validatePage");
-		validate.setAccessible(true);
-		validate.invoke(page);
-	}
-
 	/** Shows the page's advanced group. */
 	private void advanced() {
 		press("Advanced >>");
@@ -128,7 +107,7 @@ public class WizardTest {
 		type(page, "nameText", name);
 		type(page, "descText", "The " + name);
 		page = press("Next >");
-		typeFolder(page, dir);
+		type(page, "containerNameField", dir.getAbsolutePath());
 		advanced();
 		if (abstraction) {
 			Button button = TestUtil.field(page, "abstractionButton");
@@ -175,14 +154,25 @@ public class WizardTest {
 		assertEquals("The name must be a valid Java class name", page.getErrorMessage());
 		type(page, "nameText", "Switch");
 		assertNull(page.getErrorMessage());
+		assertEquals("Create a new semantic in the library", dialog.getMessage());
 		page = press("Next >");
 		assertEquals("Switch.csem", TestUtil.<Text> field(page, "resourceNameField").getText());
-		typeFolder(page, Files.createTempDirectory("outside").toFile());
+		type(page, "containerNameField", Files.createTempDirectory("outside").toFile().getAbsolutePath());
 		assertFalse(page.isPageComplete());
-		typeFolder(page, new File(dir, "missing"));
+		type(page, "containerNameField", new File(dir, "missing").getAbsolutePath());
 		assertFalse(page.isPageComplete());
-		typeFolder(page, dir);
+		// a folder typed without its leading separator
+		type(page, "containerNameField", dir.getAbsolutePath().substring(1));
 		assertTrue(page.isPageComplete());
+		assertNull(page.getMessage());
+		type(page, "containerNameField", dir.getAbsolutePath());
+		assertTrue(page.isPageComplete());
+
+		// an icon path that cannot be made relative to the folder: nothing is written
+		advanced();
+		type(page, "iconField", "icon.png");
+		assertNotNull(press("Finish"));
+		assertFalse(new File(dir, "Switch.csem").exists());
 	}
 
 	@Test
@@ -202,9 +192,9 @@ public class WizardTest {
 		type(page, "descText", "Inverts");
 		page = press("Next >");
 		type(page, "resourceNameField", "not-gate.txt");
-		typeFolder(page, dir);
+		type(page, "containerNameField", dir.getAbsolutePath());
 		assertEquals("The file name must end in \".cnot\"", page.getErrorMessage());
-		type(page, "resourceNameField", "not-gate.cnot");
+		type(page, "resourceNameField", "not-gate.CNOT");
 		if (TestUtil.field(page, "linkSemanticTargetField") == null) {
 			advanced();
 		}
@@ -215,7 +205,7 @@ public class WizardTest {
 		type(page, "linkSemanticTargetField", inverter.getAbsolutePath() + ", " + gate.getAbsolutePath());
 		assertTrue(page.isPageComplete(), page.getErrorMessage());
 		assertNull(press("Finish"));
-		File file = new File(dir, "not-gate.cnot");
+		File file = new File(dir, "not-gate.CNOT");
 		Notation notation = (Notation) TestUtil.load(file);
 		assertEquals("Not Gate", notation.getTitle());
 		assertEquals("Not Gate", notation.getHint());
@@ -226,23 +216,33 @@ public class WizardTest {
 		assertInstanceOf(NotationEditor.class, TestUtil.page().getActiveEditor());
 		TestUtil.page().closeAllEditors(false);
 
-		// the palette path, as the Tool page sets it
-		notation.setPath("/gates");
-		notation.eResource().save(null);
-
 		// Export, with its checks
 		File out = Files.createTempDirectory("export").toFile();
 		page = open(PlatformUI.getWorkbench().getExportWizardRegistry(), "com.dalrono.library.wizard.ToolExportWizardID");
 		assertFalse(page.isPageComplete());
+		type(page, "filePathField", new File(dir, "missing.cnot").getAbsolutePath());
+		assertEquals("The file is not a valid notation", page.getMessage());
 		File wrong = new File(dir, "wrong.cnot");
 		Files.copy(inverter.toPath(), wrong.toPath());
-		browse(page, "filePathField", wrong);
+		type(page, "filePathField", wrong.getAbsolutePath());
 		assertFalse(page.isPageComplete());
 		wrong.delete();
-		browse(page, "filePathField", file);
+		type(page, "filePathField", file.getAbsolutePath());
 		assertTrue(page.isPageComplete());
 		page = press("Next >");
-		browse(page, "containerPathField", out);
+		type(page, "containerPathField", out.getAbsolutePath());
+		assertTrue(page.isPageComplete());
+		// a notation without palette path is not exported
+		StringBuilder problems = TestUtil.closeNextDialog();
+		assertNotNull(press("Finish"));
+		assertEquals("Export Problems", problems.toString());
+
+		// the palette path, as the Tool page sets it
+		notation.setPath("/gates");
+		notation.eResource().save(null);
+		page = press("< Back");
+		type(page, "filePathField", file.getAbsolutePath());
+		press("Next >");
 		assertNull(press("Finish"));
 		File pkg = new File(out, "not-gate.cpkg");
 		Map<String, String> header = new HashMap<>();
@@ -253,7 +253,7 @@ public class WizardTest {
 				header.put(line.split(":")[0], line.split(":")[1]);
 			}
 		}
-		List<String> exported = List.of("not-gate.cnot", "not-gate.cdia", "Inverter.csem", "Inverter.egl", "Inverter.evl",
+		List<String> exported = List.of("not-gate.CNOT", "not-gate.cdia", "Inverter.csem", "Inverter.egl", "Inverter.evl",
 				"icon.png", "Gate.csem");
 		assertEquals(exported.size() + 1, entries.size(), entries.toString());
 		for (String name : exported) {
@@ -269,7 +269,8 @@ public class WizardTest {
 		}
 		page = open(PlatformUI.getWorkbench().getImportWizardRegistry(), "com.dalrono.library.wizard.ToolImportWizardID");
 		assertFalse(page.isPageComplete());
-		browse(page, "filePathField", pkg);
+		type(page, "filePathField", pkg.getAbsolutePath());
+		assertTrue(page.isPageComplete());
 		assertNull(press("Finish"));
 		for (String name : exported) {
 			assertTrue(new File(dir, name).exists(), name);
@@ -280,8 +281,8 @@ public class WizardTest {
 		// importing again keeps the files and warns
 		Files.writeString(file.toPath(), "kept");
 		page = open(PlatformUI.getWorkbench().getImportWizardRegistry(), "com.dalrono.library.wizard.ToolImportWizardID");
-		browse(page, "filePathField", pkg);
-		StringBuilder problems = TestUtil.closeNextDialog();
+		type(page, "filePathField", pkg.getAbsolutePath());
+		problems = TestUtil.closeNextDialog();
 		assertNull(press("Finish"));
 		assertEquals("Import Problems", problems.toString());
 		assertEquals("kept", Files.readString(file.toPath()));
@@ -298,7 +299,7 @@ public class WizardTest {
 			zip.write("evil.txt:../evil.txt\npaletteEntryPath:evil\npaletteEntryTitle:Evil".getBytes(StandardCharsets.UTF_8));
 		}
 		IWizardPage page = open(PlatformUI.getWorkbench().getImportWizardRegistry(), "com.dalrono.library.wizard.ToolImportWizardID");
-		browse(page, "filePathField", pkg);
+		type(page, "filePathField", pkg.getAbsolutePath());
 		StringBuilder problems = TestUtil.closeNextDialog();
 		assertNotNull(press("Finish"));
 		assertEquals("Import Problems", problems.toString());
