@@ -362,7 +362,8 @@ public class FeaturesSection extends SectionPart implements IPropertyChangeListe
 		dialog.setInput(input);
 		dialog.setTitle(getString("_UI_FeatureDlgTitle"));
 		dialog.setMessage(getString("_UI_FeatureDlgMsg"));
-		if (dialog.open() != Dialog.OK) {
+		// OK with neither choice selected adds nothing, as Cancel does.
+		if (dialog.open() != Dialog.OK || dialog.getResult().length == 0) {
 			return;
 		}
 		Object[] result = dialog.getResult();

@@ -20,6 +20,8 @@ import com.dalrono.library.pages.LibraryPage;
 import com.dalrono.library.pages.actions.SortAction;
 import com.dalrono.library.pages.semantic.FeaturesSection;
 
+import org.eclipse.core.runtime.ILogListener;
+import org.eclipse.core.runtime.Platform;
 import org.eclipse.emf.common.command.CommandStack;
 import org.eclipse.emf.common.ui.URIEditorInput;
 import org.eclipse.emf.common.util.URI;
@@ -140,6 +142,15 @@ public class SemanticEditorTest {
 		add.notifyListeners(SWT.Selection, null);
 		TestUtil.chooseInNextDialog(0);
 		add.notifyListeners(SWT.Selection, null);
+		// OK with neither kind chosen adds nothing and logs no error
+		List<String> logged = new ArrayList<>();
+		ILogListener log = (status, plugin) -> logged.add(status.getMessage());
+		Platform.addLogListener(log);
+		TestUtil.chooseInNextDialog(-1);
+		add.notifyListeners(SWT.Selection, null);
+		Platform.removeLogListener(log);
+		assertEquals(List.of(), logged);
+		assertEquals(3, model.getFeature().size());
 		assertInstanceOf(Attribute.class, model.getFeature().get(0));
 		assertInstanceOf(Reference.class, model.getFeature().get(1));
 		Text search = TestUtil.field(section, "txtSearch");

@@ -75,8 +75,8 @@ final class TestUtil {
 	}
 
 	/**
-	 * Picks the item at the index in the list or tree of the next dialog and presses OK, as a
-	 * user does.
+	 * Picks the item at the index in the list or tree of the next dialog (none in a list for -1)
+	 * and presses OK, as a user does.
 	 */
 	static void chooseInNextDialog(int index) {
 		Display.getCurrent().timerExec(500, () -> {
