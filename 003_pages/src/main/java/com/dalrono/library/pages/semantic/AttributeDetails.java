@@ -185,7 +185,11 @@ public class AttributeDetails extends FeatureDetails {
 				}
 			}
 		}
-		cbDataType.select(cbIndex);
+		if (cbIndex < 0) {
+			cbDataType.deselectAll();
+		} else {
+			cbDataType.select(cbIndex);
+		}
 		// setText raises the modify listeners above, so each shown value also passes through
 		// doEditing. Null values are shown as empty text.
 		txtDefaultValue.setText(

@@ -190,6 +190,9 @@ public class SemanticEditorTest {
 			assertEquals(expected.get(i).toLowerCase(), shown.get(i).replace(" ", "").toLowerCase());
 		}
 		TestUtil.page().activate(editor);
+		// two attributes selected: the details show neither one's data type
+		TestUtil.<TreeViewer> field(section, "viewer").setSelection(new StructuredSelection(List.of(width, model.getFeature().get(2))));
+		assertEquals("", datatype.getText());
 
 		// move two selected features down, then up; filter; sort and back; remove
 		tree.setSelection(new TreeItem[] { tree.getItem(0), tree.getItem(1) });
