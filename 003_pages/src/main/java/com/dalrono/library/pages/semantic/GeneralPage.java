@@ -650,11 +650,9 @@ public class GeneralPage extends LibraryPage {
 			public void widgetSelected(SelectionEvent e) {
 				String path = doOpenFileDialog(txtIcon.getText(),
 						new String[] { "*.png", "*.jpeg", "*.jpg", "*.gif", "*.tiff", "*.bmp", "*.webp" });
+				// Without a usable file, such as when the dialog is cancelled, the icon is kept
 				if (path != null) {
 					txtIcon.setText(path);
-				} else {
-					// No usable file was selected
-					txtIcon.setText("");
 				}
 			}
 		});

@@ -99,6 +99,12 @@ public class SemanticEditorTest {
 		assertTrue(txtIcon.isEnabled());
 		assertFalse(abstractAction.isChecked());
 
+		// the icon browse dialog, cancelled, keeps the icon
+		txtIcon.setText("gate.png");
+		TestUtil.cancelNextDialog();
+		TestUtil.<Button> field(page, "btnIconBrowse").notifyListeners(SWT.Selection, null);
+		assertEquals("gate.png", model.getIcon());
+
 		// supertypes: add through the file dialog, stored relative; remove through the button
 		Tree supertypes = TestUtil.field(page, "tree");
 		TestUtil.typeIntoNextDialog("Select Supertype Files", new File(dir, "Gate.csem").getAbsolutePath());

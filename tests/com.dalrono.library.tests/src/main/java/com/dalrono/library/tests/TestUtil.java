@@ -153,6 +153,12 @@ final class TestUtil {
 		return null;
 	}
 
+	/** Cancels the next native file dialog, which has no title, as a user does (xdotool). */
+	static void cancelNextDialog() throws Exception {
+		new ProcessBuilder("sh", "-c", "sleep 3; xdotool windowfocus --sync "
+				+ "$(xdotool search --onlyvisible --maxdepth 1 --name '^$' | tail -n 1) key Escape").inheritIO().start();
+	}
+
 	/**
 	 * Types a path into the next native file dialog with the given title and accepts it, as a user
 	 * does (xdotool, on the test's X display).
