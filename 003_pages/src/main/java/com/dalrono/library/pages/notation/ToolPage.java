@@ -641,8 +641,10 @@ public class ToolPage extends LibraryPage {
 				if(path != null) {
 					// Make path relative to notation resource
 					path = relativizePath(path);
-					// Grab relative path from path
-					txtSmallIcon.setText(path);					
+					// Grab relative path from path; without one the field keeps its value
+					if(path != null) {
+						txtSmallIcon.setText(path);
+					}
 				}
 			}
 		});
@@ -669,8 +671,14 @@ public class ToolPage extends LibraryPage {
 		if(notationPath != null) {
 			// Construct original resource path from passed string
 			Path newPath = Paths.get(originalPath);
-			// Make path relative to notation resource
-			newPath = notationPath.relativize(newPath);
+			// Make path relative to notation resource; paths on different roots, such as two
+			// Windows drives, have none
+			try {
+				newPath = notationPath.relativize(newPath);
+			}
+			catch(IllegalArgumentException e) {
+				return null;
+			}
 			return newPath.toString();
 		}
 		
@@ -713,7 +721,9 @@ public class ToolPage extends LibraryPage {
 					// Stored relative to the notation directory, as for the small icon.
 					path = relativizePath(path);
 					// Triggers the modify listener, which records the new path in the model.
-					txtLargeIcon.setText(path);
+					if(path != null) {
+						txtLargeIcon.setText(path);
+					}
 				}
 			}
 		});
