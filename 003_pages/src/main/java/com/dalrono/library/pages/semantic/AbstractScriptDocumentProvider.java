@@ -7,6 +7,7 @@ import com.dalrono.library.pages.PageInputProxy;
 import org.eclipse.core.runtime.CoreException;
 import org.eclipse.core.runtime.IProgressMonitor;
 import org.eclipse.core.runtime.IStatus;
+import org.eclipse.core.runtime.Status;
 import org.eclipse.emf.ecore.EStructuralFeature;
 import org.eclipse.emf.ecore.resource.Resource;
 import org.eclipse.emf.ecore.resource.ResourceSet;
@@ -130,8 +131,11 @@ public abstract class AbstractScriptDocumentProvider extends
 					info.fCanBeSaved = false;
 				}
 			} catch (Exception exception) {
-				// Exceptions are logged and not passed to the caller.
+				// Exceptions are logged and passed to the caller, which then keeps the document
+				// unsaved.
 				LibraryPagesPlugin.INSTANCE.log(exception);
+				throw new CoreException(new Status(IStatus.ERROR, LibraryPagesPlugin.INSTANCE.getSymbolicName(),
+						exception.getMessage(), exception));
 			}
 		}
 	}
@@ -154,7 +158,7 @@ public abstract class AbstractScriptDocumentProvider extends
 
 		@Override
 		public boolean equals(Object o) {
-			if (o instanceof ElementInfo) {
+			if (o instanceof ScriptElementInfo) {
 				ScriptElementInfo e = (ScriptElementInfo) o;
 				return fDocument.equals(e.fDocument);
 			}
