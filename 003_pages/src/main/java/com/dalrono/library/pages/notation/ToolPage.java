@@ -373,7 +373,7 @@ public class ToolPage extends LibraryPage {
 							// For example, with the notation at /lib/a/tool.cnot and the semantic
 							// file at /lib/b/x.csem, the stored value is "../b/x.csem".
 							// Path.relativize throws if the two paths have different roots; that
-							// exception ends in the catch below and the file is not added.
+							// exception ends in the catch below, is logged and the file is not added.
 							semanticPath = notationPath.relativize(semanticPath);
 							String url = semanticPath.toString();
 							// Perform add action
@@ -391,7 +391,9 @@ public class ToolPage extends LibraryPage {
 								viewer.setSelection(new StructuredSelection(url));
 							}
 						}
-						catch(Exception e) {}
+						catch(Exception e) {
+							LibraryPagesPlugin.INSTANCE.log(e);
+						}
 					}
 				}
 			}
@@ -892,7 +894,9 @@ public class ToolPage extends LibraryPage {
 				resource.load(Collections.emptyMap());
 				update((Notation) resource.getContents().get(0));
 			}
-			catch(IOException e) {}
+			catch(IOException e) {
+				LibraryPagesPlugin.INSTANCE.log(e);
+			}
 		}
 	}
 }

@@ -360,7 +360,7 @@ public class GeneralPage extends LibraryPage {
 									// semantic. For example, /lib/a/x.csem with a supertype at
 									// /lib/b/y.csem stores "../b/y.csem". Paths on different
 									// roots, such as two Windows drives, make relativize throw;
-									// the catch below then skips that file.
+									// the catch below then logs and skips that file.
 									semanticPath = semanticFolder.relativize(semanticPath);
 									String url = semanticPath.toString();
 									EditingDomain editingDomain = getEditingDomain(semantic);
@@ -379,6 +379,7 @@ public class GeneralPage extends LibraryPage {
 										viewer.setSelection(new StructuredSelection(url)); // Anchor selection
 									}
 								} catch (Exception ex) { // Just being safe
+									LibraryPagesPlugin.INSTANCE.log(ex);
 								}
 							}
 						}
