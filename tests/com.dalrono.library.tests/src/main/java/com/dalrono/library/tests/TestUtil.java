@@ -153,10 +153,16 @@ final class TestUtil {
 		return null;
 	}
 
-	/** Cancels the next native file dialog, which has no title, as a user does (xdotool). */
+	/**
+	 * Cancels the next native file dialog, which has no title, as a user does (xdotool): the first
+	 * untitled window that was not shown before, waited for up to 30 s.
+	 */
 	static void cancelNextDialog() throws Exception {
-		new ProcessBuilder("sh", "-c", "sleep 3; xdotool windowfocus --sync "
-				+ "$(xdotool search --onlyvisible --maxdepth 1 --name '^$' | tail -n 1) key Escape").inheritIO().start();
+		String untitled = "xdotool search --onlyvisible --maxdepth 1 --name '^$'";
+		String shown = new String(new ProcessBuilder("sh", "-c", untitled).start().getInputStream().readAllBytes());
+		new ProcessBuilder("sh", "-c", "for i in $(seq 150); do for w in $(" + untitled + "); do case ' "
+				+ shown.replace('\n', ' ') + " ' in *\" $w \"*) ;; *) xdotool windowfocus --sync $w key Escape; exit;; esac;"
+				+ " done; sleep 0.2; done").inheritIO().start();
 	}
 
 	/**
