@@ -125,7 +125,7 @@ public class SemanticWizard extends Wizard implements INewWizard
 
               // Add the initial model object to the contents.
               //
-              Semantic semantic = (Semantic) createInitialModel();
+              Semantic semantic = createInitialModel();
               // Everything below runs before the resource is saved, so an exception at any step is
               // passed on by the catch, nothing is written and the wizard stays open.
               semantic.setAbstraction(isAbstraction);

@@ -167,7 +167,7 @@ public class ToolExportNotationPage extends WizardPage {
 			  Resource r = rs.getResource(mURI, true);
 			   
 			  // (4) inspect the contents of the Resource
-			  EObject o = (EObject)r.getContents().get(0);
+			  EObject o = r.getContents().get(0);
 
 			  return o instanceof Notation ? (Notation) o : null;
 		  } catch (RuntimeException e) {

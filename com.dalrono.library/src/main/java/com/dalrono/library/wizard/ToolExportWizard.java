@@ -267,7 +267,7 @@ public class ToolExportWizard extends Wizard implements IExportWizard {
 		Resource r = rs.getResource(mURI, true);
 		   
 		// (4) inspect the contents of the Resource
-		EObject o = (EObject)r.getContents().get(0);
+		EObject o = r.getContents().get(0);
 
 		return (Semantic)o;
 	}
