@@ -141,11 +141,10 @@ public class ExportToolOperation implements IRunnableWithProgress {
 	 * The import keeps only the text up to a second colon.
 	 */
 	private String mapToString(Map<String, String> map) {
-		String mapString = map.entrySet()
+		return map.entrySet()
 				.stream()
 				.map(entry -> entry.getKey() + ":" + entry.getValue())
 				.collect(Collectors.joining("\n"));
-		return mapString;
 	}
 
 	protected void exportFile(File exportFile) throws InterruptedException {

@@ -125,9 +125,7 @@ public class SemanticWizardDetailPage extends WizardPage {
 			{
 				SemanticWizardFilePage fileResourcePage = (SemanticWizardFilePage) nextPage;
 				
-				String newName = name;
-				
-				fileResourcePage.setFileName(newName + "." + SemanticWizard.FILE_SEMANTIC_EXTENSION);
+				fileResourcePage.setFileName(name + "." + SemanticWizard.FILE_SEMANTIC_EXTENSION);
 			}
 		}
 	}

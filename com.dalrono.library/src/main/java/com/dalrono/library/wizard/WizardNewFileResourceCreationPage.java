@@ -624,8 +624,7 @@ public class WizardNewFileResourceCreationPage extends WizardPage {
 	}
 
 	protected boolean validatePage() {
-		boolean valid = validateControls();
-		return valid;
+		return validateControls();
 	}
 
 	/**
