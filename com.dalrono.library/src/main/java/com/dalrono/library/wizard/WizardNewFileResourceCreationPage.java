@@ -344,7 +344,7 @@ public class WizardNewFileResourceCreationPage extends WizardPage {
 			// subtracted, so repeated toggles return the shell to its size.
 			if (linkedResourceGroupHeight == -1) {
 				// Must compute the group height
-				Point groupSize = linkedResourceComposite.computeSize(-1, -1, true);
+				Point groupSize = linkedResourceComposite.computeSize(SWT.DEFAULT, SWT.DEFAULT, true);
 				linkedResourceGroupHeight = groupSize.y;
 			}
 			shell.setSize(shellSize.x, shellSize.y + linkedResourceGroupHeight);
@@ -580,7 +580,7 @@ public class WizardNewFileResourceCreationPage extends WizardPage {
 		IFileStore fStore = EFS.getLocalFileSystem().getStore(resourcePath);
 		IFileInfo fInfo = fStore.fetchInfo();
 		// A path that cannot be read, or that is a folder, is rejected here.
-		if (fInfo.getError() != 0 || fInfo.isDirectory()) {
+		if (fInfo.getError() != IFileInfo.NONE || fInfo.isDirectory()) {
 			problemType = PROBLEM_PATH_INVALID;
 			problemMessage = NLS.bind(getString("ResourceGroup_nameExists"), getFileName());
 			return false;
