@@ -55,7 +55,7 @@ public class ImportToolOperation implements IRunnableWithProgress {
 	public void run(IProgressMonitor progressMonitor) throws InvocationTargetException, InterruptedException {
 		this.monitor = progressMonitor;
 
-		String destinationName = importFile.getName();
+		String importFileName = importFile.getName();
 		// The zip is closed on every path, including exceptions.
 		try (ZipFile zipFile = new ZipFile(importFile)) {
 			// If there is no .tool entry, or it is empty, nothing is extracted and preferences
@@ -72,7 +72,7 @@ public class ImportToolOperation implements IRunnableWithProgress {
 		} catch (IOException e) {
 			// Any other I/O failure stops extraction at that entry and is only recorded. Files
 			// already written stay in place.
-			addError(NLS.bind(getString("DataTransfer_errorImporting"), destinationName, e.getMessage()), e);
+			addError(NLS.bind(getString("DataTransfer_errorImporting"), importFileName, e.getMessage()), e);
 		} finally {
 			monitor.done();
 		}

@@ -107,9 +107,9 @@ public class NotationWizardDetailPage extends WizardPage {
 			String slug = toSlug(getName());
 			
 			// Set the hint if not yet specified
-			String uri = getHint();
+			String hint = getHint();
 			// A hint the user already typed is kept; only an empty hint is filled.
-			if (uri == null || uri.length() == 0) {
+			if (hint == null || hint.length() == 0) {
 				hintText.setText(slug);
 			}
 			

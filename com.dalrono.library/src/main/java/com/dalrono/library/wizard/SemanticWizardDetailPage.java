@@ -52,8 +52,8 @@ public class SemanticWizardDetailPage extends WizardPage {
 		Label label = new Label(container, SWT.NULL);   
 	    label.setText(getString("_UI_LibraryWizardDetailPage_NameLabel"));
 		nameText = new Text(container, SWT.BORDER | SWT.SINGLE);
-		GridData gdTxtPath = new GridData(GridData.FILL_HORIZONTAL);
-		nameText.setLayoutData(gdTxtPath);
+		GridData gdTxtName = new GridData(GridData.FILL_HORIZONTAL);
+		nameText.setLayoutData(gdTxtName);
 		// Every keystroke revalidates the page.
 		nameText.addModifyListener(new ModifyListener() {
 			@Override

@@ -557,8 +557,8 @@ public class WizardNewFileResourceCreationPage extends WizardPage {
 			// With LIB_PATH "/a/lib", "/a/lib/parts" relativizes to "parts" and is accepted.
 			// "/a/other" gives "../other" and is rejected. A folder equal to LIB_PATH gives "" and
 			// is accepted. A subfolder whose name starts with "." is rejected as well.
-			java.nio.file.Path relativize = lib.relativize(dir);
-			if (relativize.toString().startsWith(".")) {
+			java.nio.file.Path relativePath = lib.relativize(dir);
+			if (relativePath.toString().startsWith(".")) {
 				problemType = PROBLEM_PATH_INVALID;
 				problemMessage = NLS.bind(getString("ResourceGroup_InvalidContainer"), DirUtil.LIB_PATH);
 				return false;
