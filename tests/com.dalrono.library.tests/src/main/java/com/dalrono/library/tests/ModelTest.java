@@ -43,7 +43,7 @@ import org.eclipse.swt.graphics.RGB;
 import org.junit.jupiter.api.Test;
 
 /**
- * Job 10: the model files, saved through LibResourceFactory and loaded back by a fresh resource
+ * The model files, saved through LibResourceFactory and loaded back by a fresh resource
  * set, the way the wizards and the export wizard do it.
  */
 public class ModelTest {

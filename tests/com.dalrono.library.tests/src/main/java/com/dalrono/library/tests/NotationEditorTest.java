@@ -40,7 +40,7 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
 /**
- * Jobs 5 and 6: the Notation editor's Tool page, its path dialog and semantic list, and the
+ * The Notation editor's Tool page, its path dialog and semantic list, and the
  * diagram page with its action bars.
  */
 public class NotationEditorTest {

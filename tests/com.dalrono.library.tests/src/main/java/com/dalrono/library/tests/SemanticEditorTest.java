@@ -44,7 +44,7 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
 /**
- * Jobs 7-9: the Semantic editor's General page, its features with their details, and the
+ * The Semantic editor's General page, its features with their details, and the
  * Properties view.
  */
 public class SemanticEditorTest {

@@ -43,7 +43,7 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 /**
- * Jobs 1-4: the New Semantic, New Notation, Export tool and Import tool wizards, each taken from
+ * The New Semantic, New Notation, Export tool and Import tool wizards, each taken from
  * the workbench's wizard registry and filled through its widgets in a real WizardDialog.
  */
 public class WizardTest {
