@@ -122,8 +122,8 @@ public class FeaturesSection extends SectionPart implements IPropertyChangeListe
 		}
 
 		public int compare(Command o1, Command o2) {
-			int index1 = ((MoveCommand) (Object) o1).getIndex();
-			int index2 = ((MoveCommand) (Object) o2).getIndex();
+			int index1 = ((MoveCommand) o1).getIndex();
+			int index2 = ((MoveCommand) o2).getIndex();
 			if (desc) {
 				return index1 > index2 ? -1 : (index1 == index2 ? 0 : 1);
 			} else {

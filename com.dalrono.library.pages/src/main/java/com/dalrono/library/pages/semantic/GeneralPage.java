@@ -118,7 +118,7 @@ public class GeneralPage extends LibraryPage {
 			// An EContentAdapter is told of every change on the model and its contents. Only
 			// changes to the abstraction feature should update the view; title, description, icon
 			// and supertype edits pass through untouched.
-			if (((Object) SemanticPackage.eINSTANCE.getSemantic_Abstraction()).equals(feature)) {
+			if (SemanticPackage.eINSTANCE.getSemantic_Abstraction().equals(feature)) {
 				Boolean abstraction = (Boolean) notification.getNewValue();
 				// The new value is unboxed here, so the abstraction feature must report a Boolean.
 				// Because this runs on every model notification, undo and redo through the command
