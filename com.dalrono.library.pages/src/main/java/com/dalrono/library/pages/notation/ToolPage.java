@@ -107,8 +107,7 @@ public class ToolPage extends LibraryPage {
 		FormToolkit toolkit = managedForm.getToolkit();
 		ScrolledForm form = managedForm.getForm();
 		form.setText(getString("_UI_NotationToolPageTitle"));
-		ExtendedImageRegistry extendedImageRegistry = ExtendedImageRegistry.INSTANCE;
-		form.setImage(extendedImageRegistry.getImage(LibraryPagesPlugin.INSTANCE.getImage("full/obj16/palette.png")));
+		form.setImage(ExtendedImageRegistry.INSTANCE.getImage(LibraryPagesPlugin.INSTANCE.getImage("full/obj16/palette.png")));
 		fillBody(toolkit, managedForm);
 	}
 	

@@ -216,8 +216,7 @@ public abstract class AbstractScriptDocumentProvider extends
 		EditingDomain editingDomain = editorInput.getEditingDomain();
 		ResourceSet resourceSet = editingDomain.getResourceSet();
 		Resource first = resourceSet.getResources().get(0);
-		Semantic semantic = (Semantic) first.getContents().get(0);
-		return semantic;
+		return (Semantic) first.getContents().get(0);
 	}
 
 }
