@@ -172,20 +172,20 @@ public class GeneralPage extends LibraryPage {
 		body.setLayout(FormLayoutFactory.createClearGridLayout(true, 2));
 
 		// Populate left form
-		Composite right = toolkit.createComposite(body);
+		Composite left = toolkit.createComposite(body);
 		GridLayout layout = FormLayoutFactory.createSectionClientGridLayout(false, 1);
 		// 30 pixels of vertical space separate the general and icon sections.
 		layout.verticalSpacing = 30;
-		right.setLayout(layout);
-		right.setLayoutData(new GridData(GridData.FILL_BOTH));
-		createGeneralSection(toolkit, right, model);
-		createIconSection(toolkit, right, model);
+		left.setLayout(layout);
+		left.setLayoutData(new GridData(GridData.FILL_BOTH));
+		createGeneralSection(toolkit, left, model);
+		createIconSection(toolkit, left, model);
 
 		// Populate right form
-		Composite left = toolkit.createComposite(body);
-		left.setLayout(FormLayoutFactory.createSectionClientGridLayout(false, 1));
-		left.setLayoutData(new GridData(GridData.FILL_BOTH));
-		createSuperTypeSection(toolkit, left, model);
+		Composite right = toolkit.createComposite(body);
+		right.setLayout(FormLayoutFactory.createSectionClientGridLayout(false, 1));
+		right.setLayoutData(new GridData(GridData.FILL_BOTH));
+		createSuperTypeSection(toolkit, right, model);
 
 		// Default UI/listener toggle
 		updateAbstractionView(model.isAbstraction());
@@ -420,13 +420,13 @@ public class GeneralPage extends LibraryPage {
 		for (TreeItem item : selections) {
 			String superTypePathString = (String) item.getData();
 			Semantic semantic = getModel();
-			URI notationURI = EcoreUtil.getURI(semantic);
+			URI semanticURI = EcoreUtil.getURI(semantic);
 			// Paths
-			Path notationPath = Paths.get(notationURI.toFileString()).getParent();
+			Path semanticFolder = Paths.get(semanticURI.toFileString()).getParent();
 			// Reverses the relativize in addSuperType. "../b/y.csem" resolved against /lib/a gives
 			// /lib/a/../b/y.csem, which is not normalized, but the file system still follows the
 			// "..".
-			Path superTypePath = notationPath.resolve(superTypePathString);
+			Path superTypePath = semanticFolder.resolve(superTypePathString);
 			// URI
 			URI superTypeURI = URI.createFileURI(superTypePath.toString());
 			// Open New Editor
@@ -737,22 +737,22 @@ public class GeneralPage extends LibraryPage {
 				String separator = System.getProperty("file.separator");
 				Semantic semantic = getModel();
 				URI semanticURI = EcoreUtil.getURI(semantic);
-				Path notationPath = Paths.get(semanticURI.toFileString()).getParent();
+				Path semanticFolder = Paths.get(semanticURI.toFileString()).getParent();
 				// Handle only the first element
 				String path = TextProcessor.deprocess(folder + separator + selectedFiles[0].strip());
-				URI superTypeURI = URI.createFileURI(path);
-				if (superTypeURI.isFile()) {
+				URI iconURI = URI.createFileURI(path);
+				if (iconURI.isFile()) {
 					// Make sure the selected file isn't the semantic resource itself
-					if (!semanticURI.toFileString().equalsIgnoreCase(superTypeURI.toFileString())) {
-						boolean superTypeExists = (new File(superTypeURI.toFileString())).exists();
-						if (superTypeExists) {
+					if (!semanticURI.toFileString().equalsIgnoreCase(iconURI.toFileString())) {
+						boolean iconExists = (new File(iconURI.toFileString())).exists();
+						if (iconExists) {
 							try {
 								// Convert source to target relative semantic (resource)
-								Path semanticPath = Paths.get(superTypeURI.toFileString());
-								semanticPath = notationPath.relativize(semanticPath);
+								Path iconPath = Paths.get(iconURI.toFileString());
+								iconPath = semanticFolder.relativize(iconPath);
 								// Returned relative to the semantic's folder, matching how
 								// supertype paths are stored.
-								return semanticPath.toString();
+								return iconPath.toString();
 							} catch (Exception ex) { // Just being safe
 								return null;
 							}
