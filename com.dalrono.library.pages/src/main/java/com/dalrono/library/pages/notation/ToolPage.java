@@ -766,9 +766,9 @@ public class ToolPage extends LibraryPage {
 		int returnCode = dialog.open();
 		// Any result other than CANCEL reads the dialog result, and only the first entry is used.
 		if(returnCode != WizardDialog.CANCEL) {
-			Object[] files = dialog.getResult();
-			Object selectedFile = files[0];
-			return selectedFile != null ? selectedFile.toString() : null;
+			Object[] result = dialog.getResult();
+			Object selectedPath = result[0];
+			return selectedPath != null ? selectedPath.toString() : null;
 		}
 		return null;
 	}

@@ -125,11 +125,11 @@ public class AttributeDetails extends FeatureDetails {
 	}
 
 	private void createOptionsField(FormToolkit toolkit, Composite client) {
-		Label lblOptionsPattern = new Label(client, SWT.NONE);
-		lblOptionsPattern.setLayoutData(
+		Label lblOptions = new Label(client, SWT.NONE);
+		lblOptions.setLayoutData(
 			new GridData(GridData.VERTICAL_ALIGN_CENTER));
-		toolkit.adapt(lblOptionsPattern, true, true);
-		lblOptionsPattern.setText(
+		toolkit.adapt(lblOptions, true, true);
+		lblOptions.setText(
 			getString("_UI_FieldOptionsLabel"));
 
 		txtOptions = new Text(client, SWT.BORDER);
@@ -148,11 +148,11 @@ public class AttributeDetails extends FeatureDetails {
 	}
 
 	private void createUnitsField(FormToolkit toolkit, Composite client) {
-		Label lblUnitsPattern = new Label(client, SWT.NONE);
-		lblUnitsPattern.setLayoutData(
+		Label lblUnits = new Label(client, SWT.NONE);
+		lblUnits.setLayoutData(
 			new GridData(GridData.VERTICAL_ALIGN_CENTER));
-		toolkit.adapt(lblUnitsPattern, true, true);
-		lblUnitsPattern.setText(
+		toolkit.adapt(lblUnits, true, true);
+		lblUnits.setText(
 			getString("_UI_FieldUnitsLabel"));
 
 		txtUnits = new Text(client, SWT.BORDER);

@@ -378,8 +378,8 @@ public class FeaturesSection extends SectionPart implements IPropertyChangeListe
 		// Without an editing domain the new feature is discarded and nothing changes.
 		if (editingDomain != null) {
 			Object owner = page.getModel();
-			EReference semantic_Feature = SemanticPackage.eINSTANCE.getSemantic_Feature();
-			editingDomain.getCommandStack().execute(AddCommand.create(editingDomain, owner, semantic_Feature, value));
+			EReference feature = SemanticPackage.eINSTANCE.getSemantic_Feature();
+			editingDomain.getCommandStack().execute(AddCommand.create(editingDomain, owner, feature, value));
 			viewer.setSelection(new StructuredSelection(value));
 		}
 	}
