@@ -47,12 +47,12 @@ public class ToolPathDialog extends ElementTreeSelectionDialog {
 	
 	protected PalettePathItem getRoot() {
 		IPreferenceStore store = CommonPlugin.getDefault().getPreferenceStore();
-		String referencedPaletteDrawers = store.getString("com.dalrono.preference.library_drawers");
+		String referencedPaletteDrawers = store.getString(PaletteDrawersPreferencePage.PREFERENCE_KEY);
 		// If the preference is empty, the built-in default string is registered and read back, so
 		// the tree is not left empty.
 		if (referencedPaletteDrawers == null || referencedPaletteDrawers.length()==0) {
-			store.setDefault("com.dalrono.preference.library_drawers", PaletteDrawersPreferencePage.getDefaultString());
-			referencedPaletteDrawers = store.getDefaultString("com.dalrono.preference.library_drawers");
+			store.setDefault(PaletteDrawersPreferencePage.PREFERENCE_KEY, PaletteDrawersPreferencePage.getDefaultString());
+			referencedPaletteDrawers = store.getDefaultString(PaletteDrawersPreferencePage.PREFERENCE_KEY);
 		}
 		// The preference is comma-separated "id=title" entries. For example,
 		// "gates=Gates,io=Inputs" gives "/gates" titled "Gates" and "/io" titled "Inputs". Entries

@@ -28,6 +28,7 @@ import org.eclipse.emf.edit.ui.dnd.LocalTransfer;
 import org.eclipse.emf.edit.ui.dnd.ViewerDragAdapter;
 import org.eclipse.emf.edit.ui.provider.AdapterFactoryContentProvider;
 import org.eclipse.emf.edit.ui.provider.AdapterFactoryLabelProvider;
+import org.eclipse.jface.action.IAction;
 import org.eclipse.jface.action.ToolBarManager;
 import org.eclipse.jface.dialogs.Dialog;
 import org.eclipse.jface.dialogs.IDialogConstants;
@@ -467,7 +468,7 @@ public class FeaturesSection extends SectionPart implements IPropertyChangeListe
 	public void propertyChange(PropertyChangeEvent event) {
 		// The sort toggle changes whether dragging is allowed, so the drag state is recomputed
 		// when the sort action reports "result".
-		if (sortAction.equals(event.getSource()) && "result".equals(event.getProperty())) {
+		if (sortAction.equals(event.getSource()) && IAction.RESULT.equals(event.getProperty())) {
 			updateDndStatus();
 		}
 	}
