@@ -37,7 +37,7 @@ import org.eclipse.jface.viewers.ITreeContentProvider;
 import org.eclipse.jface.viewers.LabelProvider;
 import org.eclipse.jface.viewers.StructuredSelection;
 import org.eclipse.jface.viewers.TreeViewer;
-import org.eclipse.jface.wizard.WizardDialog;
+import org.eclipse.jface.window.Window;
 import org.eclipse.osgi.util.TextProcessor;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.events.ModifyEvent;
@@ -765,7 +765,7 @@ public class ToolPage extends LibraryPage {
 		dialog.setInitialSelection(value);
 		int returnCode = dialog.open();
 		// Any result other than CANCEL reads the dialog result, and only the first entry is used.
-		if(returnCode != WizardDialog.CANCEL) {
+		if(returnCode != Window.CANCEL) {
 			Object[] result = dialog.getResult();
 			Object selectedPath = result[0];
 			return selectedPath != null ? selectedPath.toString() : null;
