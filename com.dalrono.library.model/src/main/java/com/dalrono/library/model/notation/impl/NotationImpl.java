@@ -200,7 +200,7 @@ public class NotationImpl extends MinimalEObjectImpl.Container implements Notati
 		String oldTitle = title;
 		title = newTitle;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 0, oldTitle, title));
+			eNotify(new ENotificationImpl(this, Notification.SET, NotationPackage.NOTATION__TITLE, oldTitle, title));
 	}
 
 	public String getTooltip() {
@@ -211,7 +211,7 @@ public class NotationImpl extends MinimalEObjectImpl.Container implements Notati
 		String oldTooltip = tooltip;
 		tooltip = newTooltip;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1, oldTooltip, tooltip));
+			eNotify(new ENotificationImpl(this, Notification.SET, NotationPackage.NOTATION__TOOLTIP, oldTooltip, tooltip));
 	}
 
 	public String getHint() {
@@ -222,7 +222,7 @@ public class NotationImpl extends MinimalEObjectImpl.Container implements Notati
 		String oldHint = hint;
 		hint = newHint;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 2, oldHint, hint));
+			eNotify(new ENotificationImpl(this, Notification.SET, NotationPackage.NOTATION__HINT, oldHint, hint));
 	}
 
 	public String getPath() {
@@ -233,7 +233,7 @@ public class NotationImpl extends MinimalEObjectImpl.Container implements Notati
 		String oldPath = path;
 		path = newPath;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 3, oldPath, path));
+			eNotify(new ENotificationImpl(this, Notification.SET, NotationPackage.NOTATION__PATH, oldPath, path));
 	}
 
 	public String getIconSm() {
@@ -244,7 +244,7 @@ public class NotationImpl extends MinimalEObjectImpl.Container implements Notati
 		String oldIconSm = iconSm;
 		iconSm = newIconSm;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 4, oldIconSm, iconSm));
+			eNotify(new ENotificationImpl(this, Notification.SET, NotationPackage.NOTATION__ICON_SM, oldIconSm, iconSm));
 	}
 
 	public String getIconLg() {
@@ -255,12 +255,12 @@ public class NotationImpl extends MinimalEObjectImpl.Container implements Notati
 		String oldIconLg = iconLg;
 		iconLg = newIconLg;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 5, oldIconLg, iconLg));
+			eNotify(new ENotificationImpl(this, Notification.SET, NotationPackage.NOTATION__ICON_LG, oldIconLg, iconLg));
 	}
 
 	public EList<String> getSemantic() {
 		if (semantic == null) {
-			semantic = new EDataTypeUniqueEList<String>(String.class, this, 6);
+			semantic = new EDataTypeUniqueEList<String>(String.class, this, NotationPackage.NOTATION__SEMANTIC);
 		}
 		return semantic;
 	}
@@ -273,27 +273,27 @@ public class NotationImpl extends MinimalEObjectImpl.Container implements Notati
 		String oldDiagram = diagram;
 		diagram = newDiagram;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 7, oldDiagram, diagram));
+			eNotify(new ENotificationImpl(this, Notification.SET, NotationPackage.NOTATION__DIAGRAM, oldDiagram, diagram));
 	}
 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 0:
+			case NotationPackage.NOTATION__TITLE:
 				return getTitle();
-			case 1:
+			case NotationPackage.NOTATION__TOOLTIP:
 				return getTooltip();
-			case 2:
+			case NotationPackage.NOTATION__HINT:
 				return getHint();
-			case 3:
+			case NotationPackage.NOTATION__PATH:
 				return getPath();
-			case 4:
+			case NotationPackage.NOTATION__ICON_SM:
 				return getIconSm();
-			case 5:
+			case NotationPackage.NOTATION__ICON_LG:
 				return getIconLg();
-			case 6:
+			case NotationPackage.NOTATION__SEMANTIC:
 				return getSemantic();
-			case 7:
+			case NotationPackage.NOTATION__DIAGRAM:
 				return getDiagram();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -303,29 +303,29 @@ public class NotationImpl extends MinimalEObjectImpl.Container implements Notati
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 0:
+			case NotationPackage.NOTATION__TITLE:
 				setTitle((String)newValue);
 				return;
-			case 1:
+			case NotationPackage.NOTATION__TOOLTIP:
 				setTooltip((String)newValue);
 				return;
-			case 2:
+			case NotationPackage.NOTATION__HINT:
 				setHint((String)newValue);
 				return;
-			case 3:
+			case NotationPackage.NOTATION__PATH:
 				setPath((String)newValue);
 				return;
-			case 4:
+			case NotationPackage.NOTATION__ICON_SM:
 				setIconSm((String)newValue);
 				return;
-			case 5:
+			case NotationPackage.NOTATION__ICON_LG:
 				setIconLg((String)newValue);
 				return;
-			case 6:
+			case NotationPackage.NOTATION__SEMANTIC:
 				getSemantic().clear();
 				getSemantic().addAll((Collection<? extends String>)newValue);
 				return;
-			case 7:
+			case NotationPackage.NOTATION__DIAGRAM:
 				setDiagram((String)newValue);
 				return;
 		}
@@ -335,28 +335,28 @@ public class NotationImpl extends MinimalEObjectImpl.Container implements Notati
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 0:
+			case NotationPackage.NOTATION__TITLE:
 				setTitle(TITLE_EDEFAULT);
 				return;
-			case 1:
+			case NotationPackage.NOTATION__TOOLTIP:
 				setTooltip(TOOLTIP_EDEFAULT);
 				return;
-			case 2:
+			case NotationPackage.NOTATION__HINT:
 				setHint(HINT_EDEFAULT);
 				return;
-			case 3:
+			case NotationPackage.NOTATION__PATH:
 				setPath(PATH_EDEFAULT);
 				return;
-			case 4:
+			case NotationPackage.NOTATION__ICON_SM:
 				setIconSm(ICON_SM_EDEFAULT);
 				return;
-			case 5:
+			case NotationPackage.NOTATION__ICON_LG:
 				setIconLg(ICON_LG_EDEFAULT);
 				return;
-			case 6:
+			case NotationPackage.NOTATION__SEMANTIC:
 				getSemantic().clear();
 				return;
-			case 7:
+			case NotationPackage.NOTATION__DIAGRAM:
 				setDiagram(DIAGRAM_EDEFAULT);
 				return;
 		}
@@ -366,21 +366,21 @@ public class NotationImpl extends MinimalEObjectImpl.Container implements Notati
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 0:
+			case NotationPackage.NOTATION__TITLE:
 				return TITLE_EDEFAULT == null ? title != null : !TITLE_EDEFAULT.equals(title);
-			case 1:
+			case NotationPackage.NOTATION__TOOLTIP:
 				return TOOLTIP_EDEFAULT == null ? tooltip != null : !TOOLTIP_EDEFAULT.equals(tooltip);
-			case 2:
+			case NotationPackage.NOTATION__HINT:
 				return HINT_EDEFAULT == null ? hint != null : !HINT_EDEFAULT.equals(hint);
-			case 3:
+			case NotationPackage.NOTATION__PATH:
 				return PATH_EDEFAULT == null ? path != null : !PATH_EDEFAULT.equals(path);
-			case 4:
+			case NotationPackage.NOTATION__ICON_SM:
 				return ICON_SM_EDEFAULT == null ? iconSm != null : !ICON_SM_EDEFAULT.equals(iconSm);
-			case 5:
+			case NotationPackage.NOTATION__ICON_LG:
 				return ICON_LG_EDEFAULT == null ? iconLg != null : !ICON_LG_EDEFAULT.equals(iconLg);
-			case 6:
+			case NotationPackage.NOTATION__SEMANTIC:
 				return semantic != null && !semantic.isEmpty();
-			case 7:
+			case NotationPackage.NOTATION__DIAGRAM:
 				return DIAGRAM_EDEFAULT == null ? diagram != null : !DIAGRAM_EDEFAULT.equals(diagram);
 		}
 		return super.eIsSet(featureID);
