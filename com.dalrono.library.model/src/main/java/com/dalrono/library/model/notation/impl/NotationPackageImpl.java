@@ -141,15 +141,15 @@ public class NotationPackageImpl extends EPackageImpl implements NotationPackage
 		isCreated = true;
 
 		// Create classes and their features
-		notationEClass = createEClass(0);
-		createEAttribute(notationEClass, 0);
-		createEAttribute(notationEClass, 1);
-		createEAttribute(notationEClass, 2);
-		createEAttribute(notationEClass, 3);
-		createEAttribute(notationEClass, 4);
-		createEAttribute(notationEClass, 5);
-		createEAttribute(notationEClass, 6);
-		createEAttribute(notationEClass, 7);
+		notationEClass = createEClass(NOTATION);
+		createEAttribute(notationEClass, NOTATION__TITLE);
+		createEAttribute(notationEClass, NOTATION__TOOLTIP);
+		createEAttribute(notationEClass, NOTATION__HINT);
+		createEAttribute(notationEClass, NOTATION__PATH);
+		createEAttribute(notationEClass, NOTATION__ICON_SM);
+		createEAttribute(notationEClass, NOTATION__ICON_LG);
+		createEAttribute(notationEClass, NOTATION__SEMANTIC);
+		createEAttribute(notationEClass, NOTATION__DIAGRAM);
 	}
 
 	private boolean isInitialized = false;

@@ -257,52 +257,48 @@ public class SemanticPackageImpl extends EPackageImpl implements SemanticPackage
 		isCreated = true;
 
 		// Semantic: abstraction, supertype, title, description, icon, egl, evl, feature
-		semanticEClass = createEClass(0);
+		semanticEClass = createEClass(SEMANTIC);
 		// Creation order sets the indices the getters depend on: abstraction 0, supertype 1, title
 		// 2, description 3, icon 4, egl 5, evl 6, feature 7.
-		createEAttribute(semanticEClass, 0);
-		createEAttribute(semanticEClass, 1);
-		createEAttribute(semanticEClass, 2);
-		createEAttribute(semanticEClass, 3);
-		createEAttribute(semanticEClass, 4);
-		createEAttribute(semanticEClass, 5);
-		createEAttribute(semanticEClass, 6);
-		createEReference(semanticEClass, 7);
+		createEAttribute(semanticEClass, SEMANTIC__ABSTRACTION);
+		createEAttribute(semanticEClass, SEMANTIC__SUPERTYPE);
+		createEAttribute(semanticEClass, SEMANTIC__TITLE);
+		createEAttribute(semanticEClass, SEMANTIC__DESCRIPTION);
+		createEAttribute(semanticEClass, SEMANTIC__ICON);
+		createEAttribute(semanticEClass, SEMANTIC__EGL);
+		createEAttribute(semanticEClass, SEMANTIC__EVL);
+		createEReference(semanticEClass, SEMANTIC__FEATURE);
 
 		// Feature: name, title, description, category, viewPattern, changeable, visible, multiple
-		featureEClass = createEClass(1);
-		createEAttribute(featureEClass, 0);
-		createEAttribute(featureEClass, 1);
-		createEAttribute(featureEClass, 2);
-		createEAttribute(featureEClass, 3);
-		createEAttribute(featureEClass, 4);
-		createEAttribute(featureEClass, 5);
-		createEAttribute(featureEClass, 6);
-		createEAttribute(featureEClass, 7);
+		featureEClass = createEClass(FEATURE);
+		createEAttribute(featureEClass, FEATURE__NAME);
+		createEAttribute(featureEClass, FEATURE__TITLE);
+		createEAttribute(featureEClass, FEATURE__DESCRIPTION);
+		createEAttribute(featureEClass, FEATURE__CATEGORY);
+		createEAttribute(featureEClass, FEATURE__VIEW_PATTERN);
+		createEAttribute(featureEClass, FEATURE__CHANGEABLE);
+		createEAttribute(featureEClass, FEATURE__VISIBLE);
+		createEAttribute(featureEClass, FEATURE__MULTIPLE);
 
 		// Attribute ids follow the eight inherited Feature ids
-		attributeEClass = createEClass(2);
+		attributeEClass = createEClass(ATTRIBUTE);
 		// Feature ids 8 to 12 continue after the eight ids Attribute inherits from Feature. The
 		// getters index this class's own feature list, so datatype is get(0), not get(8).
-		createEAttribute(attributeEClass, 8);
-		createEAttribute(attributeEClass,
-				9);
-		createEAttribute(attributeEClass,
-				10);
-		createEAttribute(attributeEClass, 11);
-		createEAttribute(attributeEClass, 12);
+		createEAttribute(attributeEClass, ATTRIBUTE__DATATYPE);
+		createEAttribute(attributeEClass, ATTRIBUTE__DEFAULT_VALUE);
+		createEAttribute(attributeEClass, ATTRIBUTE__EDIT_PATTERN);
+		createEAttribute(attributeEClass, ATTRIBUTE__OPTIONS);
+		createEAttribute(attributeEClass, ATTRIBUTE__UNITS);
 
 		// Reference ids follow the eight inherited Feature ids
-		referenceEClass = createEClass(3);
+		referenceEClass = createEClass(REFERENCE);
 		// Ids start at 8 for the same reason as Attribute; referenceURI is local index 0.
-		createEAttribute(referenceEClass,
-				8);
-		createEAttribute(referenceEClass,
-				9);
-		createEAttribute(referenceEClass, 10);
+		createEAttribute(referenceEClass, REFERENCE__REFERENCE_URI);
+		createEAttribute(referenceEClass, REFERENCE__SUB_REFERENCE_URI);
+		createEAttribute(referenceEClass, REFERENCE__WIZARD);
 
 		// Create enums
-		datatypeEEnum = createEEnum(4);
+		datatypeEEnum = createEEnum(DATATYPE);
 	}
 
 	private boolean isInitialized = false;
