@@ -62,7 +62,7 @@ public class DiagramSwitch<T> extends Switch<T> {
 		// Case numbers are this package's classifier IDs; each cast below relies on the ID
 		// matching the object's class, and a mismatch throws ClassCastException.
 		switch (classifierID) {
-			case 0: {
+			case DiagramPackage.DIAGRAM: {
 				Diagram diagram = (Diagram)theEObject;
 				T result = caseDiagram(diagram);
 				// Diagram has no supertype case here, so it goes from its own case straight to the
@@ -70,19 +70,19 @@ public class DiagramSwitch<T> extends Switch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 1: {
+			case DiagramPackage.VIEW: {
 				View view = (View)theEObject;
 				T result = caseView(view);
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 2: {
+			case DiagramPackage.TERMINAL: {
 				Terminal terminal = (Terminal)theEObject;
 				T result = caseTerminal(terminal);
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 3: {
+			case DiagramPackage.PATH: {
 				Path path = (Path)theEObject;
 				T result = casePath(path);
 				// A Path falls back in this order: Path, View, PathStyle, ViewStyle, then
@@ -94,7 +94,7 @@ public class DiagramSwitch<T> extends Switch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 4: {
+			case DiagramPackage.TEXT: {
 				Text text = (Text)theEObject;
 				T result = caseText(text);
 				// A Text follows the same order: Text, View, TextStyle, ViewStyle, then
@@ -105,13 +105,13 @@ public class DiagramSwitch<T> extends Switch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 5: {
+			case DiagramPackage.VIEW_STYLE: {
 				ViewStyle viewStyle = (ViewStyle)theEObject;
 				T result = caseViewStyle(viewStyle);
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 6: {
+			case DiagramPackage.PATH_STYLE: {
 				PathStyle pathStyle = (PathStyle)theEObject;
 				T result = casePathStyle(pathStyle);
 				// A PathStyle falls back to ViewStyle before the default case.
@@ -119,7 +119,7 @@ public class DiagramSwitch<T> extends Switch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 7: {
+			case DiagramPackage.TEXT_STYLE: {
 				TextStyle textStyle = (TextStyle)theEObject;
 				T result = caseTextStyle(textStyle);
 				// A TextStyle falls back to ViewStyle in the same way.
