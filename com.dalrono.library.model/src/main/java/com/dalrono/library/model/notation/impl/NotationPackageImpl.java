@@ -166,8 +166,8 @@ public class NotationPackageImpl extends EPackageImpl implements NotationPackage
 		isInitialized = true;
 
 		// Initialize package
-		setName("notation");
-		setNsPrefix("notation");
+		setName(eNAME);
+		setNsPrefix(eNS_PREFIX);
 		setNsURI(NotationPackage.eNS_URI);
 
 		// Obtain other dependent packages

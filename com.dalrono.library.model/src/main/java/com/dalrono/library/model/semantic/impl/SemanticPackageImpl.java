@@ -37,17 +37,17 @@ public class SemanticPackageImpl extends EPackageImpl implements SemanticPackage
 	private SemanticPackageImpl() {
 		// The constructor is private, so instances come only from init, with the semantic factory
 		// as this package's factory.
-		super("http://www.dalrono.com/library/model/semantic", SemanticFactory.eINSTANCE);
+		super(eNS_URI, SemanticFactory.eINSTANCE);
 	}
 
 	private static boolean isInited = false;
 
 	public static SemanticPackage init() {
 		if (isInited)
-			return (SemanticPackage) EPackage.Registry.INSTANCE.getEPackage("http://www.dalrono.com/library/model/semantic");
+			return (SemanticPackage) EPackage.Registry.INSTANCE.getEPackage(SemanticPackage.eNS_URI);
 
 		// Obtain or create and register package
-		Object registeredSemanticPackage = EPackage.Registry.INSTANCE.get("http://www.dalrono.com/library/model/semantic");
+		Object registeredSemanticPackage = EPackage.Registry.INSTANCE.get(SemanticPackage.eNS_URI);
 		// Registry.get can return a lazy descriptor rather than a package; anything that is not
 		// already this class leads to a new instance instead of a failed cast.
 		SemanticPackageImpl theSemanticPackage = registeredSemanticPackage instanceof SemanticPackageImpl ? (SemanticPackageImpl) registeredSemanticPackage
@@ -59,10 +59,10 @@ public class SemanticPackageImpl extends EPackageImpl implements SemanticPackage
 		isInited = true;
 
 		// Obtain or create and register interdependencies
-		Object registeredPackage = EPackage.Registry.INSTANCE.getEPackage("http://www.dalrono.com/library/model/notation");
+		Object registeredPackage = EPackage.Registry.INSTANCE.getEPackage(NotationPackage.eNS_URI);
 		NotationPackageImpl theNotationPackage = (NotationPackageImpl) (registeredPackage instanceof NotationPackageImpl ? registeredPackage
 				: NotationPackage.eINSTANCE);
-		registeredPackage = EPackage.Registry.INSTANCE.getEPackage("http://www.dalrono.com/library/model/notation/diagram");
+		registeredPackage = EPackage.Registry.INSTANCE.getEPackage(DiagramPackage.eNS_URI);
 		DiagramPackageImpl theDiagramPackage = (DiagramPackageImpl) (registeredPackage instanceof DiagramPackageImpl ? registeredPackage
 				: DiagramPackage.eINSTANCE);
 
@@ -85,8 +85,7 @@ public class SemanticPackageImpl extends EPackageImpl implements SemanticPackage
 		theSemanticPackage.freeze();
 
 		// Update the registry
-		EPackage.Registry.INSTANCE.put("http://www.dalrono.com/library/model/semantic",
-				theSemanticPackage);
+		EPackage.Registry.INSTANCE.put(SemanticPackage.eNS_URI, theSemanticPackage);
 		return theSemanticPackage;
 	}
 
@@ -311,11 +310,11 @@ public class SemanticPackageImpl extends EPackageImpl implements SemanticPackage
 		isInitialized = true;
 
 		// Initialize package
-		setName("semantic");
-		setNsPrefix("semantic");
+		setName(eNAME);
+		setNsPrefix(eNS_PREFIX);
 		// This namespace URI must match the one passed to the constructor and used as the registry
 		// key in init.
-		setNsURI("http://www.dalrono.com/library/model/semantic");
+		setNsURI(eNS_URI);
 
 		// Add supertypes to classes
 		attributeEClass.getESuperTypes().add(this.getFeature());
@@ -375,7 +374,7 @@ public class SemanticPackageImpl extends EPackageImpl implements SemanticPackage
 		addEEnumLiteral(datatypeEEnum, Datatype.MAP);
 
 		// Create resource
-		createResource("http://www.dalrono.com/library/model/semantic");
+		createResource(eNS_URI);
 	}
 
 }
