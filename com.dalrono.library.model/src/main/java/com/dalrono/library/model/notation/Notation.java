@@ -3,9 +3,6 @@ package com.dalrono.library.model.notation;
 import org.eclipse.emf.common.util.EList;
 import org.eclipse.emf.ecore.EObject;
 
-/**
- * A String attribute, not a reference to the Diagram class.
- */
 public interface Notation extends EObject {
 	
 	String getTitle();
@@ -31,6 +28,9 @@ public interface Notation extends EObject {
 	 */
 	EList<String> getSemantic();
 	
+	/**
+	 * A String attribute, not a reference to the Diagram class.
+	 */
 	String getDiagram();
 	void setDiagram(String diagram);
 	
