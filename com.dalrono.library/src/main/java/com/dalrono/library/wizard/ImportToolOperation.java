@@ -124,12 +124,12 @@ public class ImportToolOperation implements IRunnableWithProgress {
 	private void updateDrawerPreferences(Map<String, String> map) {
 		IPreferenceStore store = CommonPlugin.getDefault().getPreferenceStore();
 		// The value is a comma-separated list of "path=title" pairs.
-		String paletteDrawersPreferenceString = store.getString("com.dalrono.preference.library_drawers");
+		String paletteDrawersPreferenceString = store.getString(PaletteDrawersPreferencePage.PREFERENCE_KEY);
 		// If the value is empty, defaults are stored first so that the new drawer is appended to
 		// them.
 		if (paletteDrawersPreferenceString == null || paletteDrawersPreferenceString.length() == 0) {
 			PaletteDrawersPreferencePage.initDefaults(store);
-			paletteDrawersPreferenceString = store.getString("com.dalrono.preference.library_drawers");
+			paletteDrawersPreferenceString = store.getString(PaletteDrawersPreferencePage.PREFERENCE_KEY);
 		}
 
 		StringTokenizer tokenizer = new StringTokenizer(paletteDrawersPreferenceString != null ? paletteDrawersPreferenceString : "", ","); //$NON-NLS-1$
@@ -152,7 +152,7 @@ public class ImportToolOperation implements IRunnableWithProgress {
 		if (paletteEntryPath != null && !pathSet.contains(paletteEntryPath)) {
 			// For example, "a=A" with path b and title B becomes "a=A,b=B".
 			paletteDrawersPreferenceString += "," + paletteEntryPath + "=" + paletteEntryTitle;
-			store.setValue("com.dalrono.preference.library_drawers", paletteDrawersPreferenceString);
+			store.setValue(PaletteDrawersPreferencePage.PREFERENCE_KEY, paletteDrawersPreferenceString);
 		}
 	}
 

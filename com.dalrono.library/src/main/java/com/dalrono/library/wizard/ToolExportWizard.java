@@ -111,13 +111,13 @@ public class ToolExportWizard extends Wizard implements IExportWizard {
 	 */
 	private String[] getPalettePathInfo(String notationPath) {
 		IPreferenceStore store = CommonPlugin.getDefault().getPreferenceStore();
-		String paletteDrawersPreferenceString = store.getString("com.dalrono.preference.library_drawers");
+		String paletteDrawersPreferenceString = store.getString(PaletteDrawersPreferencePage.PREFERENCE_KEY);
 		
 		// If the preference doesn't exist yet, initialize the defaults
 		if(paletteDrawersPreferenceString == null || paletteDrawersPreferenceString.length() == 0) {
 			// Writes the default drawers into the store so the reread below finds them.
 			PaletteDrawersPreferencePage.initDefaults(store);
-			paletteDrawersPreferenceString = store.getString("com.dalrono.preference.library_drawers");
+			paletteDrawersPreferenceString = store.getString(PaletteDrawersPreferencePage.PREFERENCE_KEY);
 		}
 		
 		StringTokenizer tokenizer = new StringTokenizer(paletteDrawersPreferenceString != null ? paletteDrawersPreferenceString : "", ",");
