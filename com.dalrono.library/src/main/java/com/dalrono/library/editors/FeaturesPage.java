@@ -11,6 +11,7 @@ import com.dalrono.library.pages.semantic.FeatureDetails;
 import com.dalrono.library.pages.semantic.FeaturesSection;
 
 import org.eclipse.jface.viewers.ISelection;
+import org.eclipse.jface.viewers.SelectionChangedEvent;
 import org.eclipse.swt.widgets.Composite;
 import org.eclipse.ui.forms.AbstractFormPart;
 import org.eclipse.ui.forms.DetailsPart;
@@ -19,6 +20,7 @@ import org.eclipse.ui.forms.IManagedForm;
 import org.eclipse.ui.forms.IPartSelectionListener;
 import org.eclipse.ui.forms.MasterDetailsBlock;
 import org.eclipse.ui.forms.editor.FormEditor;
+import org.eclipse.ui.part.MultiPageSelectionProvider;
 
 /**
  * The Semantic editor's features page: the {@link FeaturesSection} with the details of the
@@ -55,12 +57,15 @@ public class FeaturesPage extends LibraryPage {
 	}
 
 	/**
-	 * Hands the features section's selection on to the editor site.
+	 * Hands the features section's selection on to the editor site, and fires it as a
+	 * post-selection too, which is the event the Properties view follows.
 	 */
 	private class SelectionForwarder extends AbstractFormPart implements IPartSelectionListener {
 		@Override
 		public void selectionChanged(IFormPart part, ISelection selection) {
-			getSite().getSelectionProvider().setSelection(selection);
+			MultiPageSelectionProvider provider = (MultiPageSelectionProvider) getSite().getSelectionProvider();
+			provider.setSelection(selection);
+			provider.firePostSelectionChanged(new SelectionChangedEvent(provider, selection));
 		}
 	}
 

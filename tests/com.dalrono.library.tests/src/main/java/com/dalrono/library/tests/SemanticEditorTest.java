@@ -195,6 +195,10 @@ public class SemanticEditorTest {
 		for (int i = 0; i < shown.size(); i++) {
 			assertEquals(expected.get(i).toLowerCase(), shown.get(i).replace(" ", "").toLowerCase());
 		}
+		// with the editor still active, the view follows another feature selected in the tree
+		TestUtil.<TreeViewer> field(section, "viewer").setSelection(new StructuredSelection(model.getFeature().get(2)));
+		TestUtil.flush();
+		assertEquals("color", entries.getItem(expected.indexOf("name")).getText(1));
 		TestUtil.page().activate(editor);
 		// two attributes selected: the details show neither one's data type
 		TestUtil.<TreeViewer> field(section, "viewer").setSelection(new StructuredSelection(List.of(width, model.getFeature().get(2))));
